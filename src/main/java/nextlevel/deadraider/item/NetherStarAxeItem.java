@@ -1,0 +1,58 @@
+package nextlevel.deadraider.item;
+
+import net.minecraft.item.AxeItem;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+import nextlevel.deadraider.NextlevelModElements;
+import nextlevel.deadraider.itemgroup.NextLevelCreativeItemGroup;
+
+/**
+ * Registers one axe. The field below stays null until an item named nether_star_axe is registered.
+ */
+@NextlevelModElements.ModElement.Tag
+public class NetherStarAxeItem extends NextlevelModElements.ModElement {
+
+	@ObjectHolder("nextlevel:nether_star_axe")
+	public static final Item block = null;
+
+	public NetherStarAxeItem(NextlevelModElements instance) {
+		super(instance, 32);
+	}
+
+	public void initElements() {
+		// The tier matches the other nether star tools except func_200929_c, which is 27 here, 4
+		// for the pickaxe, shovel and hoe, and 17 for the sword.
+		elements.items.add(() -> new AxeItem(new IItemTier() {
+
+			public int func_200926_a() {
+				return 1274;
+			}
+
+			public float func_200928_b() {
+				return 12;
+			}
+
+			public float func_200929_c() {
+				return 27;
+			}
+
+			public int func_200925_d() {
+				return 6;
+			}
+
+			public int func_200927_e() {
+				return 45;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151156_bN, (int) (1)));
+			}
+		}, 1, -3f, new Item.Properties().func_200916_a(NextLevelCreativeItemGroup.tab)) {
+		}.setRegistryName("nether_star_axe"));
+	}
+}
