@@ -56,7 +56,7 @@ public class ApocalypseWarningOverlay extends NextlevelModElements.ModElement {
 				// -1 is opaque white in packed ARGB. The second line sits 9 pixels lower.
 				Minecraft.func_71410_x().field_71466_p.func_211126_b("Time until apocalypse:", posX + 90, posY + 95, -1);
 				// The cast truncates, so 4.7 minutes shows as 4.
-				Minecraft.func_71410_x().field_71466_p.func_211126_b("" + (int) NextlevelModVariables.MapVariables.get(world).MinutesChaosNight + " minutes", posX + 90, posY + 104, -65536);
+				Minecraft.func_71410_x().field_71466_p.func_211126_b("" + (int) (NextlevelModVariables.MapVariables.get(world).ChaosNightCountdown / 1200) + " minutes", posX + 90, posY + 104, -65536);
 			}
 		}
 	}

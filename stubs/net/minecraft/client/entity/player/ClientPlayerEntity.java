@@ -1,0 +1,11 @@
+// Stand-in for the host (Minecraft/Forge), written for this mod; not the game's code.
+package net.minecraft.client.entity.player;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.client.world.ClientWorld;
+
+public class ClientPlayerEntity extends AbstractClientPlayerEntity {
+	public ClientPlayerEntity(ClientWorld world, GameProfile profile) {
+		super(world, profile);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft/Forge), written for this mod; not the game's code.
+package net.minecraft.client.renderer.entity.model;
+
+import net.minecraft.entity.Entity;
+
+public class PigModel<T extends Entity> extends PlainModel<T> {
+}

@@ -1,0 +1,37 @@
+// Stand-in for the host (Minecraft/Forge), written for this mod; not the game's code.
+package net.minecraft.enchantment;
+
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Enchantment extends ForgeRegistryEntry<Enchantment> {
+	public enum Rarity {
+		COMMON, UNCOMMON, RARE, VERY_RARE
+	}
+
+	private final Rarity rarity;
+	public final EnchantmentType field_77351_y;
+	private final EquipmentSlotType[] slots;
+
+	protected Enchantment(Rarity rarity, EnchantmentType type, EquipmentSlotType[] slots) {
+		this.rarity = rarity;
+		this.field_77351_y = type;
+		this.slots = slots;
+	}
+
+	public Rarity func_77324_c() {
+		return rarity;
+	}
+
+	public EquipmentSlotType[] slots() {
+		return slots.clone();
+	}
+
+	public int func_77319_d() {
+		return 1;
+	}
+
+	public int func_77325_b() {
+		return 1;
+	}
+}

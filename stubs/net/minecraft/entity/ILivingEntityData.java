@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft/Forge), written for this mod; not the game's code.
+package net.minecraft.entity;
+
+public interface ILivingEntityData {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft/Forge), written for this mod; not the game's code.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.passive.TameableEntity;
+
+public class FollowOwnerGoal extends Goal {
+	public FollowOwnerGoal(TameableEntity mob, double speed, float minDist, float maxDist, boolean teleportToLeaves) {
+	}
+}

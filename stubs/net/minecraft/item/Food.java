@@ -1,0 +1,20 @@
+// Stand-in for the host (Minecraft/Forge), written for this mod; not the game's code.
+package net.minecraft.item;
+
+public class Food {
+	private final int healing;
+	private final float saturation;
+
+	public Food(int healing, float saturation) {
+		this.healing = healing;
+		this.saturation = saturation;
+	}
+
+	public int func_221466_a() {
+		return healing;
+	}
+
+	public float func_221469_b() {
+		return saturation;
+	}
+}

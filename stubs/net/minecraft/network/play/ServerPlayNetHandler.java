@@ -1,0 +1,23 @@
+// Stand-in for the host (Minecraft/Forge), written for this mod; not the game's code.
+package net.minecraft.network.play;
+
+import java.util.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.network.IPacket;
+
+/** The server side of a player's connection: records every packet sent. */
+public class ServerPlayNetHandler {
+	public final ServerPlayerEntity field_147369_b;
+	public final List<IPacket<?>> sent = new ArrayList<>();
+	/** The client this player plays on, if one is connected in this process. */
+	public Minecraft client;
+
+	public ServerPlayNetHandler(ServerPlayerEntity player) {
+		this.field_147369_b = player;
+	}
+
+	public void func_147359_a(IPacket<?> packet) {
+		sent.add(packet);
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host (Minecraft/Forge), written for this mod; not the game's code.
+package net.minecraftforge.common;
+
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.dimension.DimensionType;
+
+public class DimensionManager {
+	public static DimensionType registerDimension(ResourceLocation name, ModDimension type, PacketBuffer data, boolean hasSkyLight) {
+		DimensionType existing = DimensionType.func_193417_a(name);
+		if (existing != null)
+			return existing;
+		return DimensionType.register(name.toString(), new DimensionType(name, type.getFactory(), type, hasSkyLight));
+	}
+}
