@@ -45,6 +45,10 @@ public class DamageSource {
 		return new EntityDamageSource("player", player);
 	}
 
+	public static DamageSource func_76354_b(Entity source, Entity indirect) {
+		return new EntityDamageSource("indirectMagic", source, indirect);
+	}
+
 	public static DamageSource func_76356_a(Entity arrow, Entity shooter) {
 		return new EntityDamageSource("arrow", arrow, shooter);
 	}

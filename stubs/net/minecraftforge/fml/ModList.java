@@ -7,7 +7,7 @@ import net.minecraftforge.forgespi.language.ModFileScanData;
 public class ModList {
 	private static final ModList INSTANCE = new ModList();
 	private final List<ModFileScanData> scanData = new ArrayList<>();
-	private final Set<String> mods = new LinkedHashSet<>();
+	private final Map<String, Object> mods = new LinkedHashMap<>();
 
 	public static ModList get() {
 		return INSTANCE;
@@ -18,11 +18,19 @@ public class ModList {
 	}
 
 	public boolean isLoaded(String modId) {
-		return mods.contains(modId);
+		return mods.containsKey(modId);
+	}
+
+	public Optional<Object> getModObjectById(String modId) {
+		return Optional.ofNullable(mods.get(modId));
 	}
 
 	public void add(String modId, ModFileScanData data) {
-		mods.add(modId);
+		mods.put(modId, null);
 		scanData.add(data);
+	}
+
+	public void setModObject(String modId, Object mod) {
+		mods.put(modId, mod);
 	}
 }

@@ -68,6 +68,7 @@ public class ModLoader {
 		}
 		if (mod == null)
 			throw new IllegalStateException("No @Mod(\"" + modId + "\") class found");
+		ModList.get().setModObject(modId, mod);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		for (IForgeRegistry<?> registry : ForgeRegistries.all()) {
 			fire(bus, registry);

@@ -1,0 +1,94 @@
+package nextlevel.deadraider;
+
+import org.objectweb.asm.Type;
+import org.junit.jupiter.api.Test;
+
+import net.minecraftforge.registries.ObjectHolder;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.forgespi.language.ModFileScanData;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.ModList;
+import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.GameRules;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Item;
+import net.minecraft.item.BlockItem;
+import net.minecraft.entity.EntityClassification;
+
+import nextlevel.deadraider.world.ApocalypseEnabledGameRule;
+import nextlevel.deadraider.itemgroup.NextLevelCreativeItemGroup;
+import nextlevel.deadraider.item.IconItem;
+import nextlevel.deadraider.entity.BoulderTrollEntity;
+
+import java.util.stream.Collectors;
+import java.util.Set;
+import java.util.List;
+import java.lang.reflect.Field;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class LoadingTest extends ModTest {
+	private static boolean registered(String registry, String... names) {
+		for (String n : names) {
+			ResourceLocation key = new ResourceLocation("nextlevel", n);
+			boolean found = registry.equals("block") ? ForgeRegistries.BLOCKS.containsKey(key) : registry.equals("item") ? ForgeRegistries.ITEMS.containsKey(key)
+					: registry.equals("entity") ? ForgeRegistries.ENTITIES.containsKey(key) : registry.equals("potion") ? ForgeRegistries.POTION_TYPES.containsKey(key)
+					: registry.equals("effect") ? ForgeRegistries.POTIONS.containsKey(key) : registry.equals("enchantment") ? ForgeRegistries.ENCHANTMENTS.containsKey(key)
+					: registry.equals("particle") ? ForgeRegistries.PARTICLE_TYPES.containsKey(key) : ForgeRegistries.MOD_DIMENSIONS.containsKey(key);
+			if (!found)
+				return false;
+		}
+		return true;
+	}
+
+	@Test
+	void j1LoadConstructsElementsInOrderRegistersAllAndFillsHolders() throws Exception {
+		NextlevelMod mod = (NextlevelMod) ModList.get().getModObjectById("nextlevel").get();
+		List<NextlevelModElements.ModElement> elements = mod.elements.getElements();
+		Set<String> tagged = ModList.get().getAllScanData().get(0).getAnnotations().stream()
+				.filter(a -> a.getAnnotationType().equals(Type.getType(NextlevelModElements.ModElement.Tag.class))).map(a -> a.getClassType().getClassName())
+				.collect(Collectors.toSet());
+		assertEquals(tagged, elements.stream().map(e -> e.getClass().getName()).collect(Collectors.toSet()));
+		assertEquals(tagged.size(), elements.size());
+		for (int i = 1; i < elements.size(); i++)
+			assertTrue(elements.get(i - 1).sortid <= elements.get(i).sortid);
+		assertTrue(registered("block", "enerium_block", "enerium_ore", "evil_essence_block", "lush_oak_button", "lush_oak_fence", "lush_oak_fence_gate",
+				"lush_oak_leaves", "titanium_ore", "uranium_block", "uranium_ore", "evil_gem", "power_gem", "soul_gem", "soul_realm_portal"));
+		assertTrue(registered("item", "enerium", "icon", "katana", "shatterer", "bad_laser_gun", "soul_realm", "kar_spawn_egg", "hero_armor_helmet"));
+		assertTrue(registered("entity", "boulder_troll", "demon_cow", "zombie_chicken", "kar", "minion", "ninja_pig", "bomb_drop", "entitybulletbad_laser_gun"));
+		assertTrue(registered("potion", "haste_potion", "levitation_potion") && registered("effect", "flask") && registered("enchantment", "nightvision"));
+		assertTrue(registered("particle", "magic", "powershine") && registered("dimension", "soul_realm"));
+		assertTrue(new GameRules().func_223586_b(ApocalypseEnabledGameRule.gamerule));
+		for (ModFileScanData.AnnotationData a : ModList.get().getAllScanData().get(0).getAnnotations()) {
+			if (a.getAnnotationType().equals(Type.getType(ObjectHolder.class))) {
+				Field f = Class.forName(a.getClassType().getClassName()).getDeclaredField(a.getMemberName());
+				f.setAccessible(true);
+				assertNotNull(f.get(null), a.getClassType().getClassName() + "." + a.getMemberName());
+			}
+		}
+		assertEquals(2, BrewingRecipeRegistry.getRecipes().size());
+		for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
+			assertEquals(3, biome.func_203607_a(GenerationStage.Decoration.UNDERGROUND_ORES).size());
+			assertTrue(biome.func_76747_a(EntityClassification.CREATURE).stream().anyMatch(s -> s.field_200702_b == BoulderTrollEntity.entity));
+		}
+		assertEquals(7, RenderingRegistry.FACTORIES.size());
+		assertTrue(logged("NextLevel") && logged("By SampleCrafter"));
+	}
+
+	@Test
+	void j2CreativeTab() {
+		assertEquals("tabnext_level_creative", NextLevelCreativeItemGroup.tab.func_78013_b());
+		ItemStack icon = NextLevelCreativeItemGroup.tab.func_78016_d();
+		assertEquals(IconItem.block, icon.func_77973_b());
+		assertEquals(1, icon.func_190916_E());
+		assertTrue(NextLevelCreativeItemGroup.tab.hasSearchBar());
+		assertEquals("item_search.png", NextLevelCreativeItemGroup.tab.func_78015_f());
+		for (Item item : ForgeRegistries.ITEMS.getValues())
+			if (item.getRegistryName().func_110624_b().equals("nextlevel") && !(item instanceof BlockItem && item.getRegistryName().func_110623_a().equals("soul_realm_portal")))
+				assertSame(NextLevelCreativeItemGroup.tab, item.func_77640_w(), item.toString());
+	}
+}

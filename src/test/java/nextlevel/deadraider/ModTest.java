@@ -1,0 +1,94 @@
+package nextlevel.deadraider;
+
+import org.apache.logging.log4j.core.config.Property;
+import org.apache.logging.log4j.core.appender.AbstractAppender;
+import org.apache.logging.log4j.core.LoggerContext;
+import org.apache.logging.log4j.core.LogEvent;
+import org.apache.logging.log4j.LogManager;
+
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.api.distmarker.Dist;
+
+import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.dimension.DimensionType;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.client.Minecraft;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.UUID;
+import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads the mod once through the stand-in's loader, as the start does (client with an integrated server), and gives the
+ * tests what the game would: a fresh joined player, ticks, the log.
+ */
+public abstract class ModTest {
+	protected static final List<String> LOG = new CopyOnWriteArrayList<>();
+	protected static Minecraft mc;
+	protected static MinecraftServer server;
+	protected static ServerWorld world;
+
+	static {
+		try {
+			LoggerContext ctx = (LoggerContext) LogManager.getContext(false);
+			AbstractAppender appender = new AbstractAppender("test", null, null, true, Property.EMPTY_ARRAY) {
+				public void append(LogEvent event) {
+					LOG.add(event.getMessage().getFormattedMessage());
+				}
+			};
+			appender.start();
+			ctx.getConfiguration().getRootLogger().addAppender(appender, null, null);
+			ctx.updateLoggers();
+			mc = new Minecraft();
+			ModLoader.load(Dist.CLIENT);
+			server = new MinecraftServer();
+			world = server.func_71218_a(DimensionType.field_223227_a_);
+		} catch (Exception e) {
+			throw new ExceptionInInitializerError(e);
+		}
+	}
+
+	/** A new player joins and this client connects as that player. */
+	protected static ServerPlayerEntity join(String name) {
+		ServerPlayerEntity player = server.func_184103_al().join(new com.mojang.authlib.GameProfile(UUID.randomUUID(), name));
+		mc.join(server, player);
+		return player;
+	}
+
+	protected static void tick(int n) {
+		for (int i = 0; i < n; i++)
+			mc.func_71407_l();
+	}
+
+	protected static Map<String, Object> deps(Object... keysAndValues) {
+		Map<String, Object> map = new HashMap<>();
+		for (int i = 0; i < keysAndValues.length; i += 2)
+			map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+		return map;
+	}
+
+	protected static NextlevelModVariables.PlayerVariables vars(Entity entity) {
+		return entity.getCapability(NextlevelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+	}
+
+	protected static NextlevelModVariables.MapVariables mapVars() {
+		return NextlevelModVariables.MapVariables.get(world);
+	}
+
+	@SuppressWarnings("unchecked")
+	protected static <T extends Entity> T spawn(EntityType<?> type, double x, double y, double z) {
+		T entity = (T) type.func_200721_a(world);
+		entity.func_70107_b(x, y, z);
+		world.func_217376_c(entity);
+		return entity;
+	}
+
+	protected static boolean logged(String text) {
+		return LOG.stream().anyMatch(l -> l.contains(text));
+	}
+}
