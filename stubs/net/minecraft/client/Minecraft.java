@@ -45,8 +45,12 @@ public class Minecraft {
 		return server;
 	}
 
-	/** Connects this client to the integrated server as the given player. */
+	/** Connects this client to the integrated server as the given player (instead of the one it played before). */
 	public void join(MinecraftServer server, ServerPlayerEntity player) {
+		if (this.server != null)
+			for (ServerPlayerEntity other : this.server.func_184103_al().func_181057_v())
+				if (other.field_71135_a.client == this)
+					other.field_71135_a.client = null;
 		this.server = server;
 		this.connection = new ClientPlayNetHandler();
 		this.field_71441_e = new ClientWorld(player.field_71093_bK);
