@@ -54,26 +54,6 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 		return item != null ? item : Items.field_190931_a;
 	}
 
-	public int func_149750_m(BlockState state) {
-		return field_149784_t;
-	}
-
-	public float func_176195_g(BlockState state, IBlockReader world, BlockPos pos) {
-		return field_149782_v;
-	}
-
-	public float func_149638_a() {
-		return field_149781_w;
-	}
-
-	public SoundType func_220072_p(BlockState state) {
-		return field_149762_H;
-	}
-
-	public boolean isNotSolid() {
-		return notSolid;
-	}
-
 	public int func_200011_d(BlockState state, IBlockReader world, BlockPos pos) {
 		return notSolid ? 0 : 15;
 	}

@@ -34,10 +34,6 @@ public class BlockState {
 		return block.getHarvestTool(this);
 	}
 
-	public int getLightValue() {
-		return block.func_149750_m(this);
-	}
-
 	@SuppressWarnings("unchecked")
 	public <T> T func_177229_b(DirectionProperty property) {
 		return (T) values.get(property.name);

@@ -41,10 +41,6 @@ public class Minecraft {
 		return itemRenderer;
 	}
 
-	public MinecraftServer func_71401_C() {
-		return server;
-	}
-
 	/** Connects this client to the integrated server as the given player (instead of the one it played before). */
 	public void join(MinecraftServer server, ServerPlayerEntity player) {
 		if (this.server != null)

@@ -19,16 +19,8 @@ public class Enchantment extends ForgeRegistryEntry<Enchantment> {
 		this.slots = slots;
 	}
 
-	public Rarity func_77324_c() {
-		return rarity;
-	}
-
 	public EquipmentSlotType[] slots() {
 		return slots.clone();
-	}
-
-	public int func_77319_d() {
-		return 1;
 	}
 
 	public int func_77325_b() {

@@ -11,8 +11,4 @@ public abstract class AgeableEntity extends CreatureEntity {
 	}
 
 	public abstract AgeableEntity func_90011_a(AgeableEntity ageable);
-
-	public int func_70874_b() {
-		return growingAge;
-	}
 }

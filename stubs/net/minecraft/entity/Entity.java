@@ -61,10 +61,6 @@ public abstract class Entity implements ICapabilityProvider {
 		this.capabilities = event.getCapabilities();
 	}
 
-	public EntityType<?> func_200600_R() {
-		return field_200206_g;
-	}
-
 	public int func_145782_y() {
 		return entityId;
 	}
@@ -99,10 +95,6 @@ public abstract class Entity implements ICapabilityProvider {
 		func_70107_b(x, y, z);
 		this.field_70177_z = yaw;
 		this.field_70125_A = pitch;
-	}
-
-	public void func_70634_a(double x, double y, double z) {
-		func_70107_b(x, y, z);
 	}
 
 	protected void func_70101_b(float yaw, float pitch) {
@@ -149,10 +141,6 @@ public abstract class Entity implements ICapabilityProvider {
 		this.customName = name;
 	}
 
-	public boolean func_145818_k_() {
-		return customName != null;
-	}
-
 	public void func_174805_g(boolean visible) {
 		this.customNameVisible = visible;
 	}
@@ -167,10 +155,6 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public void func_174810_b(boolean silent) {
 		this.silent = silent;
-	}
-
-	public boolean func_174814_R() {
-		return silent;
 	}
 
 	public boolean func_225608_bj_() {

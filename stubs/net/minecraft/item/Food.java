@@ -13,8 +13,4 @@ public class Food {
 	public int func_221466_a() {
 		return healing;
 	}
-
-	public float func_221469_b() {
-		return saturation;
-	}
 }

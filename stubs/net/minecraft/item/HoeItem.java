@@ -12,10 +12,6 @@ public class HoeItem extends TieredItem {
 		this.speed = attackSpeed;
 	}
 
-	public float getAttackSpeed() {
-		return speed;
-	}
-
 	public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
 		stack.func_222118_a(1, attacker, e -> e.func_213361_c(EquipmentSlotType.MAINHAND));
 		return true;

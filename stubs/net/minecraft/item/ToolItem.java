@@ -22,10 +22,6 @@ public class ToolItem extends TieredItem {
 		this.toolType = toolType;
 	}
 
-	public ToolType getToolType() {
-		return toolType;
-	}
-
 	public float func_150893_a(ItemStack stack, BlockState state) {
 		return toolType != null && toolType == state.getHarvestTool() ? field_77864_a : 1.0f;
 	}

@@ -60,10 +60,6 @@ public class CompoundNBT implements INBT {
 		map.remove(k);
 	}
 
-	public Set<String> func_150296_c() {
-		return map.keySet();
-	}
-
 	public CompoundNBT func_74737_b() {
 		CompoundNBT c = new CompoundNBT();
 		map.forEach((k, v) -> c.map.put(k, v instanceof CompoundNBT ? ((CompoundNBT) v).func_74737_b() : v));

@@ -16,22 +16,4 @@ public class PacketBuffer {
 	public CompoundNBT func_150793_b() {
 		return (CompoundNBT) values.poll();
 	}
-
-	public PacketBuffer func_180714_a(String s) {
-		values.add(s);
-		return this;
-	}
-
-	public String func_150789_c(int max) {
-		return (String) values.poll();
-	}
-
-	public PacketBuffer writeInt(int i) {
-		values.add(i);
-		return this;
-	}
-
-	public int readInt() {
-		return (Integer) values.poll();
-	}
 }

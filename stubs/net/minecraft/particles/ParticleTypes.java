@@ -6,7 +6,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ParticleTypes {
 	public static final BasicParticleType field_197627_t = register("field_197627_t");
-	public static final BasicParticleType field_197601_L = register("portal");
 
 	private static BasicParticleType register(String name) {
 		BasicParticleType t = new BasicParticleType(false);

@@ -16,14 +16,6 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 		return type;
 	}
 
-	public int func_76401_j() {
-		return liquidColor;
-	}
-
-	public boolean func_188408_i() {
-		return type == EffectType.BENEFICIAL;
-	}
-
 	public String toString() {
 		return String.valueOf(getRegistryName());
 	}

@@ -32,24 +32,12 @@ public class MinecraftServer {
 		return worlds.get(type);
 	}
 
-	public Iterable<ServerWorld> func_212370_w() {
-		return worlds.values();
-	}
-
 	public PlayerList func_184103_al() {
 		return playerList;
 	}
 
 	public Commands func_195571_aL() {
 		return commands;
-	}
-
-	public GameRules func_200252_aR() {
-		return rules;
-	}
-
-	public int func_71259_af() {
-		return tickCounter;
 	}
 
 	/** One server tick: each world's time goes on and its entities tick, between WorldTickEvent START and END. */

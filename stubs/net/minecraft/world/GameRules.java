@@ -9,8 +9,6 @@ import net.minecraft.server.MinecraftServer;
 /** The game's rules: every key registered (also by mods, through the private register) with its type and default. */
 public class GameRules {
 	private static final Map<RuleKey<?>, RuleType<?>> GAME_RULES = new LinkedHashMap<>();
-	public static final GameRules.RuleKey<GameRules.BooleanValue> field_223606_c = func_223595_a("doMobSpawning", BooleanValue.func_223568_b(true));
-	public static final GameRules.RuleKey<GameRules.BooleanValue> field_223607_j = func_223595_a("doDaylightCycle", BooleanValue.func_223568_b(true));
 	private final Map<RuleKey<?>, RuleValue<?>> rules = new HashMap<>();
 
 	private static <T extends RuleValue<T>> GameRules.RuleKey<T> func_223595_a(String name, GameRules.RuleType<T> type) {
@@ -34,10 +32,6 @@ public class GameRules {
 
 		public RuleKey(String name) {
 			this.name = name;
-		}
-
-		public String func_223576_a() {
-			return name;
 		}
 
 		public String toString() {

@@ -18,10 +18,6 @@ public enum GameType {
 		return id;
 	}
 
-	public String func_77149_b() {
-		return name;
-	}
-
 	public static GameType func_77146_a(int id) {
 		for (GameType t : values())
 			if (t.id == id)

@@ -21,7 +21,6 @@ import net.minecraft.world.storage.loot.LootContext;
 /** Blocks (air by default), light (15 unless set), time of day, rules, entities; particles, sounds and entity states are recorded. */
 public abstract class World implements IWorld {
 	public final boolean field_72995_K;
-	public final Random field_73012_v = new Random();
 	protected final Dimension field_73011_w;
 	protected final GameRules rules;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -70,10 +69,6 @@ public abstract class World implements IWorld {
 		return true;
 	}
 
-	public boolean func_175656_a(BlockPos pos, BlockState state) {
-		return func_180501_a(pos, state, 3);
-	}
-
 	public boolean func_175623_d(BlockPos pos) {
 		return func_180495_p(pos).func_177230_c() == Blocks.field_150350_a;
 	}
@@ -117,10 +112,6 @@ public abstract class World implements IWorld {
 		return spawn;
 	}
 
-	public void func_175652_B(BlockPos pos) {
-		this.spawn = pos;
-	}
-
 	public DifficultyInstance func_175649_E(BlockPos pos) {
 		return new DifficultyInstance();
 	}
@@ -139,13 +130,6 @@ public abstract class World implements IWorld {
 
 	public List<Entity> getEntities() {
 		return new ArrayList<>(entities);
-	}
-
-	public Entity func_73045_a(int id) {
-		for (Entity e : entities)
-			if (e.func_145782_y() == id)
-				return e;
-		return null;
 	}
 
 	public void func_195594_a(IParticleData particle, double x, double y, double z, double dx, double dy, double dz) {

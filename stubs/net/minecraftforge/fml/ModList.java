@@ -17,10 +17,6 @@ public class ModList {
 		return scanData;
 	}
 
-	public boolean isLoaded(String modId) {
-		return mods.containsKey(modId);
-	}
-
 	public Optional<Object> getModObjectById(String modId) {
 		return Optional.ofNullable(mods.get(modId));
 	}

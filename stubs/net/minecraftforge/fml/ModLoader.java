@@ -35,10 +35,6 @@ public class ModLoader {
 	private static boolean loaded;
 	private static Dist dist = Dist.CLIENT;
 
-	public static Dist getDist() {
-		return dist;
-	}
-
 	public static synchronized void load(Dist side) throws Exception {
 		if (loaded)
 			return;

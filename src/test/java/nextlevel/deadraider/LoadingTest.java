@@ -19,7 +19,17 @@ import net.minecraft.item.Item;
 import net.minecraft.item.BlockItem;
 import net.minecraft.entity.EntityClassification;
 
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.EffectType;
+import net.minecraft.potion.Effects;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.enchantment.EnchantmentType;
+
 import nextlevel.deadraider.world.ApocalypseEnabledGameRule;
+import nextlevel.deadraider.potion.LevitationPotion;
+import nextlevel.deadraider.potion.HastePotion;
+import nextlevel.deadraider.potion.FlaskPotionEffect;
+import nextlevel.deadraider.enchantment.NightvisionEnchantment;
 import nextlevel.deadraider.itemgroup.NextLevelCreativeItemGroup;
 import nextlevel.deadraider.item.IconItem;
 import nextlevel.deadraider.entity.BoulderTrollEntity;
@@ -63,6 +73,15 @@ class LoadingTest extends ModTest {
 		assertTrue(registered("potion", "haste_potion", "levitation_potion") && registered("effect", "flask") && registered("enchantment", "nightvision"));
 		assertTrue(registered("particle", "magic", "powershine") && registered("dimension", "soul_realm"));
 		assertTrue(new GameRules().func_223586_b(ApocalypseEnabledGameRule.gamerule));
+		Object[][] potions = {{HastePotion.potionType, Effects.field_76422_e}, {LevitationPotion.potionType, Effects.field_188424_y}};
+		for (Object[] p : potions) {
+			EffectInstance effect = ((Potion) p[0]).func_185170_a().get(0);
+			assertSame(p[1], effect.func_188419_a());
+			assertEquals(3600, effect.func_76459_b());
+		}
+		assertEquals(EffectType.BENEFICIAL, FlaskPotionEffect.potion.func_220303_e());
+		assertEquals(EnchantmentType.ARMOR_HEAD, NightvisionEnchantment.enchantment.field_77351_y);
+		assertEquals(1, NightvisionEnchantment.enchantment.func_77325_b());
 		for (ModFileScanData.AnnotationData a : ModList.get().getAllScanData().get(0).getAnnotations()) {
 			if (a.getAnnotationType().equals(Type.getType(ObjectHolder.class))) {
 				Field f = Class.forName(a.getClassType().getClassName()).getDeclaredField(a.getMemberName());

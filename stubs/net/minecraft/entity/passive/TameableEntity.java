@@ -2,7 +2,6 @@
 package net.minecraft.entity.passive;
 
 import java.util.*;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -24,10 +23,6 @@ public abstract class TameableEntity extends AnimalEntity {
 		this.tamed = tamed;
 	}
 
-	public UUID func_184753_b() {
-		return ownerId;
-	}
-
 	public void func_184754_b(UUID id) {
 		this.ownerId = id;
 	}
@@ -35,15 +30,6 @@ public abstract class TameableEntity extends AnimalEntity {
 	public void func_193101_c(PlayerEntity player) {
 		func_70903_f(true);
 		func_184754_b(player.func_110124_au());
-	}
-
-	public LivingEntity func_70902_q() {
-		if (ownerId == null)
-			return null;
-		for (Entity e : field_70170_p.getEntities())
-			if (e instanceof PlayerEntity && ownerId.equals(e.func_110124_au()))
-				return (LivingEntity) e;
-		return null;
 	}
 
 	public boolean func_152114_e(LivingEntity entity) {

@@ -26,29 +26,6 @@ public class PlayerInventory {
 		return field_70462_a.get(field_70461_c);
 	}
 
-	public int func_70302_i_() {
-		return 41;
-	}
-
-	public ItemStack func_70301_a(int index) {
-		for (List<ItemStack> l : all()) {
-			if (index < l.size())
-				return l.get(index);
-			index -= l.size();
-		}
-		return ItemStack.field_190927_a;
-	}
-
-	public void func_70299_a(int index, ItemStack stack) {
-		for (List<ItemStack> l : all()) {
-			if (index < l.size()) {
-				l.set(index, stack);
-				return;
-			}
-			index -= l.size();
-		}
-	}
-
 	/** Removes up to count items that match (all of them when count is negative); returns how many went. */
 	public int func_195408_a(Predicate<ItemStack> matcher, int count) {
 		int removed = 0;
@@ -105,13 +82,6 @@ public class PlayerInventory {
 			for (int i = 0; i < l.size(); i++)
 				if (l.get(i) == stack)
 					l.set(i, ItemStack.field_190927_a);
-	}
-
-	public int func_184429_b(ItemStack stack) {
-		for (int i = 0; i < field_70462_a.size(); i++)
-			if (!field_70462_a.get(i).func_190926_b() && field_70462_a.get(i).func_77973_b() == stack.func_77973_b())
-				return i;
-		return -1;
 	}
 
 	public void func_70296_d() {

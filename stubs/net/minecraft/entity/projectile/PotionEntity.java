@@ -16,10 +16,6 @@ public class PotionEntity extends Entity {
 		this.thrower = thrower;
 	}
 
-	public LivingEntity func_85052_h() {
-		return thrower;
-	}
-
 	public IPacket<?> func_213297_N() {
 		return NetworkHooks.getEntitySpawningPacket(this);
 	}

@@ -3,12 +3,4 @@ package net.minecraft.util.text;
 
 public interface ITextComponent {
 	String getString();
-
-	default String func_150254_d() {
-		return getString();
-	}
-
-	default String getFormattedText() {
-		return getString();
-	}
 }

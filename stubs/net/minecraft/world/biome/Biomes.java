@@ -7,7 +7,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Biomes {
 	public static final Biome field_76772_c = register("plains");
 	public static final Biome field_76769_d = register("desert");
-	public static final Biome field_76767_f = register("forest");
 
 	private static Biome register(String name) {
 		Biome b = new Biome().setRegistryName(new ResourceLocation(name));

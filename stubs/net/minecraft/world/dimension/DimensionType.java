@@ -40,14 +40,6 @@ public class DimensionType {
 		return name;
 	}
 
-	public ModDimension getModType() {
-		return modType;
-	}
-
-	public boolean func_218272_d() {
-		return hasSkyLight;
-	}
-
 	public Dimension create(World world) {
 		return factory.apply(world, this);
 	}

@@ -1,9 +1,6 @@
 // Stand-in for the host (Minecraft/Forge), written for this mod; not the game's code.
 package net.minecraft.world.server;
 
-import java.util.*;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.GameRules;
@@ -26,14 +23,6 @@ public class ServerWorld extends World {
 
 	public DimensionSavedDataManager func_217481_x() {
 		return savedData;
-	}
-
-	public List<ServerPlayerEntity> func_217369_A() {
-		List<ServerPlayerEntity> l = new ArrayList<>();
-		for (Entity e : getEntities())
-			if (e instanceof ServerPlayerEntity)
-				l.add((ServerPlayerEntity) e);
-		return l;
 	}
 
 	public <T extends IParticleData> int func_195598_a(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

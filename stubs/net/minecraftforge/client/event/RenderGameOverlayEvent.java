@@ -19,10 +19,6 @@ public class RenderGameOverlayEvent extends Event {
 		this.type = type;
 	}
 
-	public float getPartialTicks() {
-		return partialTicks;
-	}
-
 	public MainWindow getWindow() {
 		return window;
 	}

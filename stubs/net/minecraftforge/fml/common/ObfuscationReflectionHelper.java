@@ -14,17 +14,6 @@ public class ObfuscationReflectionHelper {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
-	public static <T, E> T getPrivateValue(Class<? super E> c, E instance, String name) {
-		try {
-			Field f = c.getDeclaredField(name);
-			f.setAccessible(true);
-			return (T) f.get(instance);
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException("Unable to get " + name + " of " + c.getName(), e);
-		}
-	}
-
 	public static Method findMethod(Class<?> c, String name, Class<?>... params) {
 		try {
 			Method m = c.getDeclaredMethod(name, params);

@@ -19,20 +19,12 @@ public class NetworkEvent extends Event {
 			return direction;
 		}
 
-		public ServerPlayerEntity getSender() {
-			return sender;
-		}
-
 		public void enqueueWork(Runnable r) {
 			r.run();
 		}
 
 		public void setPacketHandled(boolean handled) {
 			this.handled = handled;
-		}
-
-		public boolean getPacketHandled() {
-			return handled;
 		}
 	}
 }

@@ -10,10 +10,6 @@ public class PrioritizedGoal {
 		this.goal = goal;
 	}
 
-	public int func_220771_h() {
-		return priority;
-	}
-
 	public Goal func_220772_j() {
 		return goal;
 	}

@@ -1,11 +1,7 @@
 // Stand-in for the host (Minecraft/Forge), written for this mod; not the game's code.
 package net.minecraftforge.fml.event.lifecycle;
 
-import net.minecraft.client.Minecraft;
 import net.minecraftforge.eventbus.api.Event;
 
 public class FMLClientSetupEvent extends Event {
-	public Minecraft getMinecraftSupplier() {
-		return Minecraft.func_71410_x();
-	}
 }

@@ -5,12 +5,10 @@ import java.util.*;
 import java.util.function.*;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.PacketBuffer;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.network.NetworkDirection;
 import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.PacketDistributor;
-import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
 /**
  * Delivers messages in-process: a message sent to a player is encoded into a buffer, decoded again and handed to its handler
@@ -53,17 +51,5 @@ public class SimpleChannel {
 			NetworkEvent.Context ctx = new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null);
 			r.handler.accept(copy, () -> ctx);
 		}
-	}
-
-	@SuppressWarnings("unchecked")
-	public <M> void sendToServer(M message) {
-		Registration<M> r = (Registration<M>) byType.get(message.getClass());
-		PacketBuffer buf = new PacketBuffer();
-		r.encoder.accept(message, buf);
-		M copy = r.decoder.apply(buf);
-		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-		ServerPlayerEntity sender = server == null || server.func_184103_al().func_181057_v().isEmpty() ? null : server.func_184103_al().func_181057_v().get(0);
-		NetworkEvent.Context ctx = new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, sender);
-		r.handler.accept(copy, () -> ctx);
 	}
 }

@@ -11,8 +11,4 @@ public class CheckboxButton {
 	public boolean func_212942_a() {
 		return checked;
 	}
-
-	public void onPress() {
-		checked = !checked;
-	}
 }

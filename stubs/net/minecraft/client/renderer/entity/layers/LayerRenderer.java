@@ -11,8 +11,4 @@ public abstract class LayerRenderer<T extends Entity, M extends EntityModel<T>> 
 	public LayerRenderer(IEntityRenderer<T, M> renderer) {
 		this.renderer = renderer;
 	}
-
-	public M func_215332_c() {
-		return renderer.func_217764_d();
-	}
 }
