@@ -21,9 +21,6 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 	protected final Material field_149764_J;
-	protected final SoundType field_149762_H;
-	protected final int field_149784_t;
-	protected final float field_149782_v, field_149781_w;
 	private final int harvestLevel;
 	private final ToolType harvestTool;
 	private final boolean notSolid;
@@ -31,10 +28,6 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 
 	public Block(Block.Properties properties) {
 		this.field_149764_J = properties.material;
-		this.field_149762_H = properties.sound;
-		this.field_149784_t = properties.light;
-		this.field_149782_v = properties.hardness;
-		this.field_149781_w = properties.resistance;
 		this.harvestLevel = properties.harvestLevel;
 		this.harvestTool = properties.harvestTool;
 		this.notSolid = properties.notSolid;

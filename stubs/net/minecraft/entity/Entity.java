@@ -35,9 +35,9 @@ public abstract class Entity implements ICapabilityProvider {
 	protected final EntityType<?> field_200206_g;
 	public World field_70170_p;
 	public DimensionType field_71093_bK;
-	public double field_70169_q, field_70167_r, field_70166_s;
+	public double field_70169_q, field_70166_s;
+	public float field_70177_z, field_70125_A, field_70126_B;
 	private double posX, posY, posZ;
-	public float field_70177_z, field_70125_A, field_70126_B, field_70127_C;
 	public float field_70138_W = 0.6f;
 	public boolean field_70122_E = true;
 	public int field_71088_bW;
@@ -227,10 +227,8 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public void func_70071_h_() {
 		field_70169_q = posX;
-		field_70167_r = posY;
 		field_70166_s = posZ;
 		field_70126_B = field_70177_z;
-		field_70127_C = field_70125_A;
 		field_70173_aa++;
 		if (field_71088_bW > 0)
 			field_71088_bW--;

@@ -11,9 +11,9 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
-	public static final EntityType<PlayerEntity> field_200729_aH = vanilla("player", EntityClassification.MISC, 0.6f, 1.8f);
-	public static final EntityType<ItemEntity> field_200765_E = vanilla("item", EntityClassification.MISC, 0.25f, 0.25f);
-	public static final EntityType<PotionEntity> field_200754_aq = vanilla("potion", EntityClassification.MISC, 0.25f, 0.25f);
+	public static final EntityType<PlayerEntity> field_200729_aH = vanilla("player", 0.6f, 1.8f);
+	public static final EntityType<ItemEntity> field_200765_E = vanilla("item", 0.25f, 0.25f);
+	public static final EntityType<PotionEntity> field_200754_aq = vanilla("potion", 0.25f, 0.25f);
 
 	public interface IFactory<T extends Entity> {
 		@SuppressWarnings("rawtypes")
@@ -21,19 +21,15 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	}
 
 	private final IFactory<T> factory;
-	private final EntityClassification classification;
 	private final EntitySize size;
-	private final BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory;
 
-	public EntityType(IFactory<T> factory, EntityClassification classification, EntitySize size, BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory) {
+	public EntityType(IFactory<T> factory, EntitySize size) {
 		this.factory = factory;
-		this.classification = classification;
 		this.size = size;
-		this.customClientFactory = customClientFactory;
 	}
 
-	private static <T extends Entity> EntityType<T> vanilla(String name, EntityClassification c, float w, float h) {
-		EntityType<T> t = new EntityType<>(null, c, new EntitySize(w, h), null);
+	private static <T extends Entity> EntityType<T> vanilla(String name, float w, float h) {
+		EntityType<T> t = new EntityType<>(null, new EntitySize(w, h));
 		t.setRegistryName(new ResourceLocation(name));
 		return t;
 	}
@@ -57,19 +53,14 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
 	public static class Builder<T extends Entity> {
 		private final IFactory<T> factory;
-		private final EntityClassification classification;
 		private EntitySize size = new EntitySize(0.6f, 1.8f);
-		private BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory;
-		private int trackingRange = 5, updateInterval = 3;
-		private boolean velocityUpdates = true;
 
-		private Builder(IFactory<T> factory, EntityClassification classification) {
+		private Builder(IFactory<T> factory) {
 			this.factory = factory;
-			this.classification = classification;
 		}
 
 		public static <T extends Entity> EntityType.Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) {
-			return new Builder<>(factory, classification);
+			return new Builder<>(factory);
 		}
 
 		public EntityType.Builder<T> func_220321_a(float width, float height) {
@@ -78,27 +69,23 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		}
 
 		public EntityType.Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
-			this.velocityUpdates = value;
 			return this;
 		}
 
 		public EntityType.Builder<T> setTrackingRange(int range) {
-			this.trackingRange = range;
 			return this;
 		}
 
 		public EntityType.Builder<T> setUpdateInterval(int interval) {
-			this.updateInterval = interval;
 			return this;
 		}
 
 		public EntityType.Builder<T> setCustomClientFactory(BiFunction<FMLPlayMessages.SpawnEntity, World, T> factory) {
-			this.customClientFactory = factory;
 			return this;
 		}
 
 		public EntityType<T> func_206830_a(String id) {
-			return new EntityType<>(factory, classification, size, customClientFactory);
+			return new EntityType<>(factory, size);
 		}
 	}
 }

@@ -32,7 +32,6 @@ public abstract class LivingEntity extends Entity {
 	public float field_70759_as, field_70761_aq;
 	public float field_184618_aE, field_70721_aZ, field_184619_aG;
 	public float field_70702_br, field_70701_bs, field_191988_bg;
-	public DamageSource lastDamageSource;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
@@ -101,7 +100,6 @@ public abstract class LivingEntity extends Entity {
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (field_70170_p.field_72995_K || dead || health <= 0)
 			return false;
-		lastDamageSource = source;
 		func_70606_j(health - amount);
 		SoundEvent sound = health <= 0 ? func_184615_bR() : func_184601_bQ(source);
 		if (sound != null)

@@ -1,17 +1,12 @@
 // Stand-in for the host (Minecraft/Forge), written for this mod; not the game's code.
 package net.minecraft.item;
 
-import java.util.*;
-
 public abstract class ItemGroup {
-	public static final List<ItemGroup> GROUPS = new ArrayList<>();
 	private final String label;
 	private String backgroundImageName = "items.png";
-	private ItemStack icon;
 
 	public ItemGroup(String label) {
 		this.label = label;
-		GROUPS.add(this);
 	}
 
 	public String func_78013_b() {

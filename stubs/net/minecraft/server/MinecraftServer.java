@@ -19,7 +19,6 @@ public class MinecraftServer {
 	private final PlayerList playerList = new PlayerList(this);
 	private final Commands commands = new Commands();
 	private final GameRules rules = new GameRules();
-	private int tickCounter;
 
 	public MinecraftServer() {
 		ServerLifecycleHooks.handleServerAboutToStart(this);
@@ -42,7 +41,6 @@ public class MinecraftServer {
 
 	/** One server tick: each world's time goes on and its entities tick, between WorldTickEvent START and END. */
 	public void func_71217_p(BooleanSupplier hasTimeLeft) {
-		tickCounter++;
 		for (ServerWorld world : worlds.values()) {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.START, world));
 			world.func_72877_b(world.func_72820_D() + 1);

@@ -12,14 +12,12 @@ public class DamageSource {
 	public static final DamageSource field_76377_j = new DamageSource("generic");
 	public static final DamageSource field_76380_i = new DamageSource("outOfWorld");
 	public final String field_76373_n;
-	private boolean bypassesArmor;
 
 	public DamageSource(String type) {
 		this.field_76373_n = type;
 	}
 
 	public DamageSource func_76348_h() {
-		bypassesArmor = true;
 		return this;
 	}
 

@@ -7,11 +7,9 @@ public enum GameType {
 	NOT_SET(-1, ""), SURVIVAL(0, "survival"), CREATIVE(1, "creative"), ADVENTURE(2, "adventure"), SPECTATOR(3, "spectator");
 
 	private final int id;
-	private final String name;
 
 	GameType(int id, String name) {
 		this.id = id;
-		this.name = name;
 	}
 
 	public int func_77148_a() {

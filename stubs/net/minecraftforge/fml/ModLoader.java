@@ -33,13 +33,11 @@ import net.minecraftforge.registries.ObjectHolder;
 public class ModLoader {
 	private static final Logger LOGGER = LogManager.getLogger("ModLoader");
 	private static boolean loaded;
-	private static Dist dist = Dist.CLIENT;
 
 	public static synchronized void load(Dist side) throws Exception {
 		if (loaded)
 			return;
 		loaded = true;
-		dist = side;
 		Configurator.setRootLevel(Level.INFO);
 		Bootstrap.run();
 		URL toml = ModLoader.class.getClassLoader().getResource("META-INF/mods.toml");

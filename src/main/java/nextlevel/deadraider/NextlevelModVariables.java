@@ -2,6 +2,7 @@ package nextlevel.deadraider;
 
 import net.minecraftforge.fml.network.PacketDistributor;
 import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.fml.network.NetworkDirection;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -143,7 +144,7 @@ public class NextlevelModVariables {
 		public static void handler(WorldSavedDataSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
-				if (context.getDirection() == net.minecraftforge.fml.network.NetworkDirection.PLAY_TO_CLIENT)
+				if (context.getDirection() == NetworkDirection.PLAY_TO_CLIENT)
 					MapVariables.clientSide = message.data;
 			});
 			context.setPacketHandled(true);
@@ -254,7 +255,7 @@ public class NextlevelModVariables {
 		public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
-				if (!context.getDirection().equals(net.minecraftforge.fml.network.NetworkDirection.PLAY_TO_CLIENT))
+				if (context.getDirection() != NetworkDirection.PLAY_TO_CLIENT)
 					return;
 				PlayerVariables variables = Minecraft.func_71410_x().field_71439_g.getCapability(PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables());

@@ -21,7 +21,6 @@ import net.minecraft.entity.ai.goal.Goal;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.MobEntity;
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.Entity;
@@ -37,10 +36,6 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 class EntitiesTest extends ModTest {
-	static double attr(LivingEntity e, net.minecraft.entity.ai.attributes.IAttribute a) {
-		return e.func_110148_a(a).func_111126_e();
-	}
-
 	static List<Goal> goals(MobEntity mob, boolean targets) {
 		return (targets ? mob.targetSelector() : mob.goalSelector()).field_220892_d.stream().map(PrioritizedGoal::func_220772_j).collect(Collectors.toList());
 	}
@@ -239,15 +234,15 @@ class EntitiesTest extends ModTest {
 		minion.func_193101_c(owner);
 		minion.func_70606_j(10);
 		other.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151041_m, 3));
-		player(other, minion);
+		other.func_190775_a(minion, Hand.MAIN_HAND);
 		assertEquals(3, other.func_184614_ca().func_190916_E());
 		assertEquals(10, minion.func_110143_aJ());
 		owner.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151034_e, 3));
-		player(owner, minion);
+		owner.func_190775_a(minion, Hand.MAIN_HAND);
 		assertEquals(3, owner.func_184614_ca().func_190916_E());
 		minion.func_70606_j(20);
 		owner.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151041_m, 3));
-		player(owner, minion);
+		owner.func_190775_a(minion, Hand.MAIN_HAND);
 		assertEquals(2, owner.func_184614_ca().func_190916_E());
 		assertTrue(minion.func_70880_s());
 		MinionEntity.CustomEntity wild = spawn(MinionEntity.entity, 51, 64, 50);
@@ -259,9 +254,5 @@ class EntitiesTest extends ModTest {
 		assertEquals(ActionResultType.SUCCESS, owner.func_190775_a(onClient, Hand.MAIN_HAND));
 		assertFalse(onClient.func_70909_n());
 		assertEquals(3, owner.func_184614_ca().func_190916_E());
-	}
-
-	private static void player(ServerPlayerEntity player, MobEntity mob) {
-		player.func_190775_a(mob, Hand.MAIN_HAND);
 	}
 }

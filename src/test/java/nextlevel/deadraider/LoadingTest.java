@@ -4,6 +4,7 @@ import org.objectweb.asm.Type;
 import org.junit.jupiter.api.Test;
 
 import net.minecraftforge.registries.ObjectHolder;
+import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -42,16 +43,10 @@ import java.lang.reflect.Field;
 import static org.junit.jupiter.api.Assertions.*;
 
 class LoadingTest extends ModTest {
-	private static boolean registered(String registry, String... names) {
-		for (String n : names) {
-			ResourceLocation key = new ResourceLocation("nextlevel", n);
-			boolean found = registry.equals("block") ? ForgeRegistries.BLOCKS.containsKey(key) : registry.equals("item") ? ForgeRegistries.ITEMS.containsKey(key)
-					: registry.equals("entity") ? ForgeRegistries.ENTITIES.containsKey(key) : registry.equals("potion") ? ForgeRegistries.POTION_TYPES.containsKey(key)
-					: registry.equals("effect") ? ForgeRegistries.POTIONS.containsKey(key) : registry.equals("enchantment") ? ForgeRegistries.ENCHANTMENTS.containsKey(key)
-					: registry.equals("particle") ? ForgeRegistries.PARTICLE_TYPES.containsKey(key) : ForgeRegistries.MOD_DIMENSIONS.containsKey(key);
-			if (!found)
+	private static boolean registered(IForgeRegistry<?> registry, String... names) {
+		for (String n : names)
+			if (!registry.containsKey(new ResourceLocation("nextlevel", n)))
 				return false;
-		}
 		return true;
 	}
 
@@ -66,12 +61,12 @@ class LoadingTest extends ModTest {
 		assertEquals(tagged.size(), elements.size());
 		for (int i = 1; i < elements.size(); i++)
 			assertTrue(elements.get(i - 1).sortid <= elements.get(i).sortid);
-		assertTrue(registered("block", "enerium_block", "enerium_ore", "evil_essence_block", "lush_oak_button", "lush_oak_fence", "lush_oak_fence_gate",
+		assertTrue(registered(ForgeRegistries.BLOCKS, "enerium_block", "enerium_ore", "evil_essence_block", "lush_oak_button", "lush_oak_fence", "lush_oak_fence_gate",
 				"lush_oak_leaves", "titanium_ore", "uranium_block", "uranium_ore", "evil_gem", "power_gem", "soul_gem", "soul_realm_portal"));
-		assertTrue(registered("item", "enerium", "icon", "katana", "shatterer", "bad_laser_gun", "soul_realm", "kar_spawn_egg", "hero_armor_helmet"));
-		assertTrue(registered("entity", "boulder_troll", "demon_cow", "zombie_chicken", "kar", "minion", "ninja_pig", "bomb_drop", "entitybulletbad_laser_gun"));
-		assertTrue(registered("potion", "haste_potion", "levitation_potion") && registered("effect", "flask") && registered("enchantment", "nightvision"));
-		assertTrue(registered("particle", "magic", "powershine") && registered("dimension", "soul_realm"));
+		assertTrue(registered(ForgeRegistries.ITEMS, "enerium", "icon", "katana", "shatterer", "bad_laser_gun", "soul_realm", "kar_spawn_egg", "hero_armor_helmet"));
+		assertTrue(registered(ForgeRegistries.ENTITIES, "boulder_troll", "demon_cow", "zombie_chicken", "kar", "minion", "ninja_pig", "bomb_drop", "entitybulletbad_laser_gun"));
+		assertTrue(registered(ForgeRegistries.POTION_TYPES, "haste_potion", "levitation_potion") && registered(ForgeRegistries.POTIONS, "flask") && registered(ForgeRegistries.ENCHANTMENTS, "nightvision"));
+		assertTrue(registered(ForgeRegistries.PARTICLE_TYPES, "magic", "powershine") && registered(ForgeRegistries.MOD_DIMENSIONS, "soul_realm"));
 		assertTrue(new GameRules().func_223586_b(ApocalypseEnabledGameRule.gamerule));
 		Object[][] potions = {{HastePotion.potionType, Effects.field_76422_e}, {LevitationPotion.potionType, Effects.field_188424_y}};
 		for (Object[] p : potions) {

@@ -88,6 +88,10 @@ public abstract class ModTest {
 		return entity;
 	}
 
+	protected static double attr(net.minecraft.entity.LivingEntity entity, net.minecraft.entity.ai.attributes.IAttribute attribute) {
+		return entity.func_110148_a(attribute).func_111126_e();
+	}
+
 	protected static boolean logged(String text) {
 		return LOG.stream().anyMatch(l -> l.contains(text));
 	}

@@ -15,7 +15,6 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.player.PlayerAbilities;
 import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.ai.attributes.IAttribute;
 
 import nextlevel.deadraider.potion.FlaskPotionEffect;
 import nextlevel.deadraider.procedures.PlayerTickProcedure;
@@ -30,10 +29,6 @@ import static org.junit.jupiter.api.Assertions.*;
 class PlayerTickTest extends ModTest {
 	static void run(ServerPlayerEntity p) {
 		PlayerTickProcedure.executeProcedure(deps("x", p.func_226277_ct_(), "y", p.func_226278_cu_(), "z", p.func_226281_cx_(), "world", p.field_70170_p, "entity", p));
-	}
-
-	static double attr(ServerPlayerEntity p, IAttribute a) {
-		return p.func_110148_a(a).func_111126_e();
 	}
 
 	@Test

@@ -9,11 +9,9 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.network.NetworkHooks;
 
 public class PotionEntity extends Entity {
-	private final LivingEntity thrower;
 
 	public PotionEntity(World world, LivingEntity thrower) {
 		super(EntityType.field_200754_aq, world);
-		this.thrower = thrower;
 	}
 
 	public IPacket<?> func_213297_N() {

@@ -13,14 +13,10 @@ public class DimensionType {
 	public static final DimensionType field_223228_b_ = register("the_nether", new DimensionType(new ResourceLocation("the_nether"), NetherDimension::new, null, false));
 	private final ResourceLocation name;
 	private final BiFunction<World, DimensionType, ? extends Dimension> factory;
-	private final ModDimension modType;
-	private final boolean hasSkyLight;
 
 	public DimensionType(ResourceLocation name, BiFunction<World, DimensionType, ? extends Dimension> factory, ModDimension modType, boolean hasSkyLight) {
 		this.name = name;
 		this.factory = factory;
-		this.modType = modType;
-		this.hasSkyLight = hasSkyLight;
 	}
 
 	public static DimensionType register(String key, DimensionType type) {

@@ -9,12 +9,10 @@ public class RenderGameOverlayEvent extends Event {
 		ALL, HELMET, PORTAL, CROSSHAIRS, BOSSHEALTH, BOSSINFO, ARMOR, HEALTH, FOOD, AIR, HOTBAR, EXPERIENCE, TEXT, HEALTHMOUNT, JUMPBAR, CHAT, PLAYER_LIST, DEBUG, POTION_ICONS, SUBTITLES, FPS_GRAPH, VIGNETTE
 	}
 
-	private final float partialTicks;
 	private final MainWindow window;
 	private final ElementType type;
 
 	public RenderGameOverlayEvent(float partialTicks, MainWindow window, ElementType type) {
-		this.partialTicks = partialTicks;
 		this.window = window;
 		this.type = type;
 	}

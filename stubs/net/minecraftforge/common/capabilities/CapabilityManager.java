@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft/Forge), written for this mod; not the game's code.
 package net.minecraftforge.common.capabilities;
 
-import java.util.*;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import org.objectweb.asm.Type;
@@ -12,11 +11,9 @@ import net.minecraftforge.forgespi.language.ModFileScanData;
 /** Registers capabilities and fills the @CapabilityInject fields that ask for them. */
 public class CapabilityManager {
 	public static final CapabilityManager INSTANCE = new CapabilityManager();
-	private final Map<String, Capability<?>> providers = new HashMap<>();
 
 	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
 		Capability<T> cap = new Capability<>(type.getName(), storage, factory);
-		providers.put(type.getName(), cap);
 		Type inject = Type.getType(CapabilityInject.class);
 		for (ModFileScanData data : ModList.get().getAllScanData()) {
 			for (ModFileScanData.AnnotationData a : data.getAnnotations()) {

@@ -21,11 +21,9 @@ public class OreFeatureConfig implements IFeatureConfig {
 	}
 
 	public static final class FillerBlockType {
-		private final String name;
 		private final Predicate<BlockState> predicate;
 
 		private FillerBlockType(String name, Predicate<BlockState> predicate) {
-			this.name = name;
 			this.predicate = predicate;
 		}
 
