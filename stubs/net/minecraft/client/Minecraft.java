@@ -5,17 +5,19 @@ import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.client.network.play.NetworkPlayerInfo;
+import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 
-/** The client: its world and player for the one player who joined, the window, the font, the connection; runTick ticks the integrated server and the client world. */
+/** The client: its world and player for the one player who joined, the window, the font, the particle manager, the connection; runTick ticks the integrated server and the client world. */
 public class Minecraft {
 	private static Minecraft instance;
 	public ClientPlayerEntity field_71439_g;
 	public ClientWorld field_71441_e;
 	public final FontRenderer field_71466_p = new FontRenderer();
+	public final ParticleManager field_71452_i = new ParticleManager();
 	private final MainWindow window = new MainWindow(427, 240);
 	private final ItemRenderer itemRenderer = new ItemRenderer();
 	private ClientPlayNetHandler connection;

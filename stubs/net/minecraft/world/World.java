@@ -18,7 +18,7 @@ import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraft.world.storage.loot.LootContext;
 
-/** Blocks (air by default), light (15 unless set), time of day, rules, entities; particles, sounds and entity states are recorded. */
+/** Blocks (air by default), light (15 unless set), time of day, rules, entities; sounds and entity states are recorded. */
 public abstract class World implements IWorld {
 	public final boolean field_72995_K;
 	protected final Dimension field_73011_w;
@@ -28,7 +28,7 @@ public abstract class World implements IWorld {
 	private final List<Entity> entities = new ArrayList<>();
 	private long dayTime;
 	private BlockPos spawn = new BlockPos(0, 64, 0);
-	public final List<String> particles = new ArrayList<>(), sounds = new ArrayList<>(), entityStates = new ArrayList<>();
+	public final List<String> sounds = new ArrayList<>(), entityStates = new ArrayList<>();
 
 	protected World(DimensionType type, boolean isRemote, GameRules rules) {
 		this.field_72995_K = isRemote;
@@ -132,8 +132,8 @@ public abstract class World implements IWorld {
 		return new ArrayList<>(entities);
 	}
 
+	/** A server world makes no particles; a client world does. */
 	public void func_195594_a(IParticleData particle, double x, double y, double z, double dx, double dy, double dz) {
-		particles.add(particle.func_197554_b().getRegistryName() + " " + x + " " + y + " " + z);
 	}
 
 	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {

@@ -15,6 +15,7 @@ import org.objectweb.asm.Type;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -72,6 +73,7 @@ public class ModLoader {
 		if (side == Dist.CLIENT) {
 			bus.post(new FMLClientSetupEvent());
 			bus.post(new ModelRegistryEvent());
+			bus.post(new ParticleFactoryRegisterEvent());
 		}
 		ModLoadingContext.get().setActiveNamespace("minecraft");
 	}

@@ -2,8 +2,11 @@ package nextlevel.deadraider;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraftforge.fml.network.FMLPlayMessages;
+
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.Biomes;
+import net.minecraft.world.World;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.Hand;
@@ -24,12 +27,15 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.Entity;
+import net.minecraft.client.particle.Particle;
 import net.minecraft.block.Blocks;
 
+import nextlevel.deadraider.particle.MagicParticle;
 import nextlevel.deadraider.item.*;
 import nextlevel.deadraider.entity.*;
 
 import java.util.stream.Collectors;
+import java.util.function.BiFunction;
 import java.util.Random;
 import java.util.List;
 
@@ -69,24 +75,24 @@ class EntitiesTest extends ModTest {
 		assertFalse(spawnAllowed(pos));
 	}
 
-	private static void magicMob(MobEntity mob, String step, int xp) {
+	/** The server's mob makes no particles; its client copy, made as a spawn packet makes it, makes four through the mod's factory. */
+	private static void magicMob(MobEntity mob, BiFunction<FMLPlayMessages.SpawnEntity, World, MobEntity> clientFactory, String step, int xp) {
 		assertEquals(20, mob.func_110138_aP());
 		assertEquals(3, attr(mob, SharedMonsterAttributes.field_111264_e));
 		assertEquals(xp, mob.experienceValue());
 		assertTrue(mob.func_104002_bU());
 		assertFalse(mob.func_213397_c(1000));
-		int before = world.particles.size();
-		mob.func_70636_d();
-		List<String> added = world.particles.subList(before, world.particles.size());
-		assertEquals(4, added.size());
-		for (String p : added) {
-			String[] parts = p.split(" ");
-			assertEquals("nextlevel:magic", parts[0]);
-			double[] base = {mob.func_226277_ct_(), mob.func_226278_cu_(), mob.func_226281_cx_()};
-			for (int i = 0; i < 3; i++) {
-				double d = Double.parseDouble(parts[i + 1]) - base[i];
-				assertTrue(d >= 0 && d < 1, p);
-			}
+		MobEntity client = clientFactory.apply(new FMLPlayMessages.SpawnEntity(mob), mc.field_71441_e);
+		client.func_70107_b(mob.func_226277_ct_(), mob.func_226278_cu_(), mob.func_226281_cx_());
+		mc.field_71441_e.func_217376_c(client);
+		assertEquals(List.of(), clientParticles(MagicParticle.class, "magic", mob::func_70636_d));
+		List<Particle> made = clientParticles(MagicParticle.class, "magic", client::func_70636_d);
+		assertEquals(4, made.size());
+		for (Particle p : made) {
+			double[] offsets = {p.field_187126_f - mob.func_226277_ct_(), p.field_187127_g - mob.func_226278_cu_(), p.field_187128_h - mob.func_226281_cx_()};
+			double[] speeds = {p.field_187129_i, p.field_187130_j, p.field_187131_k};
+			for (int i = 0; i < 3; i++)
+				assertTrue(offsets[i] >= 0 && offsets[i] < 1 && speeds[i] >= -0.25 && speeds[i] < 0.25, p.toString());
 		}
 		world.sounds.clear();
 		mob.func_180429_a(BlockPos.field_177992_a, Blocks.field_150348_b.func_176223_P());
@@ -96,7 +102,7 @@ class EntitiesTest extends ModTest {
 	@Test
 	void j9DemonCow() {
 		DemonCowEntity.CustomEntity cow = spawn(DemonCowEntity.entity, 10, 80, 10);
-		magicMob(cow, "minecraft:entity.cow.step", 5);
+		magicMob(cow, DemonCowEntity.CustomEntity::new, "minecraft:entity.cow.step", 5);
 		assertEquals("minecraft:entity.cow.hurt", cow.func_184601_bQ(DamageSource.field_76377_j).getRegistryName().toString());
 		assertEquals("minecraft:entity.cow.death", cow.func_184615_bR().getRegistryName().toString());
 	}
@@ -104,7 +110,7 @@ class EntitiesTest extends ModTest {
 	@Test
 	void j10ZombieChicken() {
 		ZombieChickenEntity.CustomEntity chicken = spawn(ZombieChickenEntity.entity, 12, 80, 10);
-		magicMob(chicken, "minecraft:entity.chicken.step", 5);
+		magicMob(chicken, ZombieChickenEntity.CustomEntity::new, "minecraft:entity.chicken.step", 5);
 		assertEquals("minecraft:entity.chicken.ambient", chicken.func_184639_G().getRegistryName().toString());
 		assertEquals("minecraft:entity.chicken.hurt", chicken.func_184601_bQ(DamageSource.field_76377_j).getRegistryName().toString());
 		assertEquals("minecraft:entity.chicken.death", chicken.func_184615_bR().getRegistryName().toString());

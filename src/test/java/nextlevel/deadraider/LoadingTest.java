@@ -28,6 +28,8 @@ import net.minecraft.enchantment.EnchantmentType;
 
 import nextlevel.deadraider.world.ApocalypseEnabledGameRule;
 import nextlevel.deadraider.potion.LevitationPotion;
+import nextlevel.deadraider.particle.PowershineParticle;
+import nextlevel.deadraider.particle.MagicParticle;
 import nextlevel.deadraider.potion.HastePotion;
 import nextlevel.deadraider.potion.FlaskPotionEffect;
 import nextlevel.deadraider.enchantment.NightvisionEnchantment;
@@ -90,6 +92,7 @@ class LoadingTest extends ModTest {
 			assertTrue(biome.func_76747_a(EntityClassification.CREATURE).stream().anyMatch(s -> s.field_200702_b == BoulderTrollEntity.entity));
 		}
 		assertEquals(7, RenderingRegistry.FACTORIES.size());
+		assertEquals(Set.of(MagicParticle.particle, PowershineParticle.particle), mc.field_71452_i.factories.keySet());
 		assertTrue(logged("NextLevel") && logged("By SampleCrafter"));
 	}
 

@@ -15,13 +15,19 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.client.particle.SpriteTexturedParticle;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.IParticleRenderType;
 import net.minecraft.client.Minecraft;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.UUID;
 import java.util.List;
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.Map;
+
+import static org.junit.jupiter.api.Assertions.*;
 
 /**
  * Loads the mod once through the stand-in's loader, as the start does (client with an integrated server), and gives the
@@ -90,6 +96,21 @@ public abstract class ModTest {
 
 	protected static double attr(net.minecraft.entity.LivingEntity entity, net.minecraft.entity.ai.attributes.IAttribute attribute) {
 		return entity.func_110148_a(attribute).func_111126_e();
+	}
+
+	/** The particles this client's world makes while the action runs, each checked as made by the element's factory with its sprite. */
+	protected static List<Particle> clientParticles(Class<?> element, String sprite, Runnable action) {
+		List<Particle> all = mc.field_71441_e.particles;
+		int before = all.size();
+		action.run();
+		List<Particle> made = new ArrayList<>(all.subList(before, all.size()));
+		for (Particle p : made) {
+			assertSame(element, p.getClass().getEnclosingClass());
+			assertEquals("nextlevel:particle/" + sprite, ((SpriteTexturedParticle) p).field_217569_E.toString());
+			assertSame(IParticleRenderType.field_217602_b, p.func_217558_b());
+			assertSame(mc.field_71441_e, p.field_187122_b);
+		}
+		return made;
 	}
 
 	protected static boolean logged(String text) {

@@ -13,10 +13,12 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Item;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerAbilities;
 import net.minecraft.entity.SharedMonsterAttributes;
 
 import nextlevel.deadraider.potion.FlaskPotionEffect;
+import nextlevel.deadraider.particle.PowershineParticle;
 import nextlevel.deadraider.procedures.PlayerTickProcedure;
 import nextlevel.deadraider.item.*;
 import nextlevel.deadraider.enchantment.NightvisionEnchantment;
@@ -54,18 +56,20 @@ class PlayerTickTest extends ModTest {
 		assertNotNull(p.func_70660_b(Effects.field_76439_r));
 		assertEquals(16, p.func_70660_b(Effects.field_180152_w).func_76458_c());
 		assertEquals(16, p.func_70660_b(Effects.field_76420_g).func_76458_c());
+		// The client player's own tick makes the powershine particles on the client world; the vanilla ones there have no factory.
+		List<PlayerEntity> holders = List.of(p, mc.field_71439_g);
 		for (Item radioactive : new Item[]{PowerGemBlock.block.func_199767_j(), NuclearSwordItem.block}) {
 			p.func_70606_j(20);
-			p.field_71071_by.field_70462_a.set(2, new ItemStack(radioactive));
-			int particles = world.particles.size();
+			holders.forEach(h -> h.field_71071_by.field_70462_a.set(2, new ItemStack(radioactive)));
 			run(p);
 			assertEquals(10, p.func_110143_aJ());
-			assertEquals(4, world.particles.size() - particles);
-			p.field_71071_by.field_70462_a.set(3, new ItemStack(PowerGemDissipatorItem.block));
+			assertEquals(2, clientParticles(PowershineParticle.class, "powershine", mc.field_71439_g::func_70071_h_).size());
+			holders.forEach(h -> h.field_71071_by.field_70462_a.set(3, new ItemStack(PowerGemDissipatorItem.block)));
 			run(p);
 			assertEquals(10, p.func_110143_aJ());
-			p.field_71071_by.field_70462_a.set(2, ItemStack.field_190927_a);
-			p.field_71071_by.field_70462_a.set(3, ItemStack.field_190927_a);
+			assertEquals(0, clientParticles(PowershineParticle.class, "powershine", mc.field_71439_g::func_70071_h_).size());
+			holders.forEach(h -> h.field_71071_by.field_70462_a.set(2, ItemStack.field_190927_a));
+			holders.forEach(h -> h.field_71071_by.field_70462_a.set(3, ItemStack.field_190927_a));
 		}
 	}
 

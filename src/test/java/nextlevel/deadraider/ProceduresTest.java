@@ -20,6 +20,7 @@ import net.minecraft.client.gui.widget.TextFieldWidget;
 
 import nextlevel.deadraider.world.ApocalypseEnabledGameRule;
 import nextlevel.deadraider.procedures.*;
+import nextlevel.deadraider.particle.MagicParticle;
 import nextlevel.deadraider.item.*;
 
 import java.util.function.Consumer;
@@ -246,12 +247,11 @@ class ProceduresTest extends ModTest {
 	void j42UngodlySwordSwitchesToSpectatorAndBackOrShoots() {
 		ServerPlayerEntity player = join("Swinger");
 		player.func_226284_e_(true);
-		int particles = world.particles.size();
-		UngodlySwordSwungProcedure.executeProcedure(deps("entity", player, "x", 1.0, "y", 64.0, "z", 1.0, "world", world));
+		assertEquals(250, clientParticles(MagicParticle.class, "magic",
+				() -> UngodlySwordSwungProcedure.executeProcedure(deps("entity", player, "x", 1.0, "y", 64.0, "z", 1.0, "world", world))).size());
 		assertEquals("survival", vars(player).Gamemode);
 		assertEquals(GameType.SPECTATOR, player.field_71134_c.func_73081_b());
 		assertEquals(List.of("Left Click again to switch back to survival"), player.actionBar);
-		assertEquals(50, world.particles.size() - particles);
 		UngodlySwordSwungProcedure.executeProcedure(deps("entity", player, "x", 1.0, "y", 64.0, "z", 1.0, "world", world));
 		assertEquals(GameType.SURVIVAL, player.field_71134_c.func_73081_b());
 		assertEquals(GameType.SURVIVAL, mc.func_147114_u().func_175102_a(player.func_110124_au()).func_178848_b());

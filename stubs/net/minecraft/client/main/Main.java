@@ -2,6 +2,7 @@
 package net.minecraft.client.main;
 
 import java.util.*;
+import java.util.stream.Collectors;
 import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -29,6 +30,7 @@ public class Main {
 			System.out.println("  " + ((ForgeRegistry<?>) registry).getRegistryName().func_110623_a() + ": " + n);
 		}
 		System.out.println("  entity renderers: " + RenderingRegistry.FACTORIES.size());
+		System.out.println("  particle factories: " + mc.field_71452_i.factories.keySet().stream().map(t -> t.getRegistryName()).sorted().collect(Collectors.toList()));
 		MinecraftServer server = new MinecraftServer();
 		System.out.println("== Worlds: " + DimensionType.getAll());
 		ServerPlayerEntity player = server.func_184103_al().join(new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes("UTF-8")), "Player"));
