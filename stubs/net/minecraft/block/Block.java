@@ -86,9 +86,7 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 
 	public static class Properties {
 		Material material;
-		SoundType sound = SoundType.field_185851_d;
-		int light, harvestLevel = -1;
-		float hardness, resistance;
+		int harvestLevel = -1;
 		ToolType harvestTool;
 		boolean notSolid;
 
@@ -99,13 +97,10 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 		}
 
 		public Block.Properties func_200947_a(SoundType sound) {
-			this.sound = sound;
 			return this;
 		}
 
 		public Block.Properties func_200948_a(float hardness, float resistance) {
-			this.hardness = hardness;
-			this.resistance = Math.max(0, resistance);
 			return this;
 		}
 
@@ -114,7 +109,6 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 		}
 
 		public Block.Properties func_200951_a(int light) {
-			this.light = light;
 			return this;
 		}
 

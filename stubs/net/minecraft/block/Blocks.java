@@ -15,14 +15,9 @@ public class Blocks {
 	public static final Block field_150469_bN = register("field_150469_bn", Block.Properties.func_200945_a(Material.field_151585_k));
 	public static final Block field_185773_cZ = register("field_185773_cz", Block.Properties.func_200945_a(Material.field_151585_k));
 	public static final Block field_150464_aj = register("field_150464_aj", Block.Properties.func_200945_a(Material.field_151585_k));
-	public static final Block field_150362_t = register("oak_leaves", Block.Properties.func_200945_a(Material.field_151584_j), true);
 
 	private static Block register(String name, Block.Properties p) {
-		return register(name, p, false);
-	}
-
-	private static Block register(String name, Block.Properties p, boolean leaves) {
-		Block b = (leaves ? new LeavesBlock(p) : new Block(p)).setRegistryName(new ResourceLocation(name));
+		Block b = new Block(p).setRegistryName(new ResourceLocation(name));
 		ForgeRegistries.BLOCKS.register(b);
 		return b;
 	}

@@ -7,9 +7,6 @@ import net.minecraft.world.dimension.DimensionType;
 
 public class DimensionManager {
 	public static DimensionType registerDimension(ResourceLocation name, ModDimension type, PacketBuffer data, boolean hasSkyLight) {
-		DimensionType existing = DimensionType.func_193417_a(name);
-		if (existing != null)
-			return existing;
 		return DimensionType.register(name.toString(), new DimensionType(name, type.getFactory(), type, hasSkyLight));
 	}
 }

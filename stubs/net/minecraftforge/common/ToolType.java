@@ -11,14 +11,6 @@ public final class ToolType {
 		this.name = name;
 	}
 
-	public static ToolType get(String name) {
-		return name.equals("axe") ? AXE : name.equals("pickaxe") ? PICKAXE : name.equals("shovel") ? SHOVEL : new ToolType(name);
-	}
-
-	public String getName() {
-		return name;
-	}
-
 	public String toString() {
 		return name;
 	}

@@ -1,21 +1,19 @@
 package nextlevel.deadraider;
 
-import net.minecraftforge.forgespi.language.ModFileScanData;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.ModList;
-
-import net.minecraft.item.Item;
-import net.minecraft.entity.EntityType;
-import net.minecraft.block.Block;
-
-import java.util.function.Supplier;
-import java.util.Set;
-import java.util.List;
-import java.util.Collections;
-import java.util.ArrayList;
-
-import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Supplier;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.EntityType;
+import net.minecraft.item.Item;
+import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.forgespi.language.ModFileScanData;
 
 public class NextlevelModElements {
 	public final List<ModElement> elements = new ArrayList<>();

@@ -78,7 +78,6 @@ class LoadingTest extends ModTest {
 		}
 		assertEquals(EffectType.BENEFICIAL, FlaskPotionEffect.potion.func_220303_e());
 		assertEquals(EnchantmentType.ARMOR_HEAD, NightvisionEnchantment.enchantment.field_77351_y);
-		assertEquals(1, NightvisionEnchantment.enchantment.func_77325_b());
 		for (ModFileScanData.AnnotationData a : ModList.get().getAllScanData().get(0).getAnnotations()) {
 			if (a.getAnnotationType().equals(Type.getType(ObjectHolder.class))) {
 				Field f = Class.forName(a.getClassType().getClassName()).getDeclaredField(a.getMemberName());

@@ -10,7 +10,6 @@ import net.minecraftforge.fml.network.NetworkHooks;
 
 public class ItemEntity extends Entity {
 	private ItemStack stack;
-	private int pickupDelay;
 
 	public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
 		super(EntityType.field_200765_E, world);
@@ -23,17 +22,6 @@ public class ItemEntity extends Entity {
 	}
 
 	public void func_174867_a(int ticks) {
-		this.pickupDelay = ticks;
-	}
-
-	public int pickupDelay() {
-		return pickupDelay;
-	}
-
-	public void func_70071_h_() {
-		super.func_70071_h_();
-		if (pickupDelay > 0)
-			pickupDelay--;
 	}
 
 	public IPacket<?> func_213297_N() {

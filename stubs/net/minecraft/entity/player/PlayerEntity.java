@@ -78,10 +78,6 @@ public abstract class PlayerEntity extends LivingEntity {
 	public void func_71016_p() {
 	}
 
-	public abstract boolean func_175149_v();
-
-	public abstract boolean func_184812_l_();
-
 	public void func_71033_a(GameType type) {
 	}
 

@@ -11,7 +11,6 @@ public class PlayerInventory {
 	public final List<ItemStack> field_70460_b = new ArrayList<>(Collections.nCopies(4, ItemStack.field_190927_a));
 	public final List<ItemStack> field_184439_c = new ArrayList<>(Collections.nCopies(1, ItemStack.field_190927_a));
 	public int field_70461_c;
-	private int changes;
 
 	public PlayerInventory(PlayerEntity player) {
 	}
@@ -83,10 +82,5 @@ public class PlayerInventory {
 	}
 
 	public void func_70296_d() {
-		changes++;
-	}
-
-	public int changes() {
-		return changes;
 	}
 }

@@ -32,14 +32,6 @@ public class ServerPlayerEntity extends PlayerEntity {
 		return field_184851_cj;
 	}
 
-	public boolean func_175149_v() {
-		return field_71134_c.func_73081_b() == GameType.SPECTATOR;
-	}
-
-	public boolean func_184812_l_() {
-		return field_71134_c.func_73081_b() == GameType.CREATIVE;
-	}
-
 	public void func_71033_a(GameType type) {
 		field_71134_c.func_73076_a(type);
 		field_71135_a.func_147359_a(new SChangeGameStatePacket(3, type.func_77148_a()));

@@ -11,7 +11,6 @@ public class EventBus implements IEventBus {
 		final Method method;
 		final Class<?> eventType, genericType;
 		final EventPriority priority;
-		final boolean receiveCanceled;
 
 		Listener(Object owner, Method method) {
 			this.owner = owner;
@@ -28,9 +27,7 @@ public class EventBus implements IEventBus {
 					g = (Class<?>) a;
 			}
 			this.genericType = g;
-			SubscribeEvent s = method.getAnnotation(SubscribeEvent.class);
-			this.priority = s.priority();
-			this.receiveCanceled = s.receiveCanceled();
+			this.priority = method.getAnnotation(SubscribeEvent.class).priority();
 		}
 	}
 
@@ -50,10 +47,6 @@ public class EventBus implements IEventBus {
 		listeners.sort(Comparator.comparing(l -> l.priority));
 	}
 
-	public synchronized void unregister(Object target) {
-		listeners.removeIf(l -> l.owner == target || (target instanceof Class && l.owner == null && l.method.getDeclaringClass() == target));
-	}
-
 	public boolean post(Event event) {
 		List<Listener> copy;
 		synchronized (this) {
@@ -63,8 +56,6 @@ public class EventBus implements IEventBus {
 			if (!l.eventType.isInstance(event))
 				continue;
 			if (l.genericType != null && event instanceof GenericEvent && !l.genericType.equals(((GenericEvent<?>) event).getGenericType()))
-				continue;
-			if (event.isCanceled() && !l.receiveCanceled)
 				continue;
 			try {
 				l.method.invoke(l.owner, event);
