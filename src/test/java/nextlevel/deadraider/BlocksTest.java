@@ -1,32 +1,31 @@
 package nextlevel.deadraider;
 
-import org.junit.jupiter.api.Test;
-
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.common.ToolType;
-
-import net.minecraft.world.server.ServerWorld;
-import net.minecraft.world.gen.GenerationStage;
-import net.minecraft.world.dimension.DimensionType;
-import net.minecraft.world.biome.Biomes;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.Direction;
-import net.minecraft.item.BlockItem;
-import net.minecraft.entity.item.ItemEntity;
-import net.minecraft.entity.Entity;
-import net.minecraft.block.HorizontalBlock;
-import net.minecraft.block.FenceBlock;
-import net.minecraft.block.Blocks;
-import net.minecraft.block.BlockState;
-import net.minecraft.block.Block;
-
-import nextlevel.deadraider.item.EneriumItem;
-import nextlevel.deadraider.block.*;
-
-import java.util.Random;
 import java.util.List;
+import java.util.Random;
 import java.util.stream.Collectors;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.FenceBlock;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.item.BlockItem;
+import net.minecraft.util.Direction;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.biome.Biomes;
+import net.minecraft.world.dimension.DimensionType;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import nextlevel.deadraider.block.*;
+import nextlevel.deadraider.item.EneriumItem;
+
+import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 

@@ -1,18 +1,17 @@
 package nextlevel.deadraider;
 
-import org.junit.jupiter.api.Test;
-
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionUtils;
+import net.minecraft.potion.Potions;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 
-import net.minecraft.potion.Potions;
-import net.minecraft.potion.PotionUtils;
-import net.minecraft.potion.Potion;
-import net.minecraft.item.Items;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.Item;
-
-import nextlevel.deadraider.potion.LevitationPotion;
 import nextlevel.deadraider.potion.HastePotion;
+import nextlevel.deadraider.potion.LevitationPotion;
+
+import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 

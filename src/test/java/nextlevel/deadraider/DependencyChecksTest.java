@@ -1,12 +1,12 @@
 package nextlevel.deadraider;
 
-import org.junit.jupiter.api.Test;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraftforge.fml.ModList;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.lang.reflect.Method;
+import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 

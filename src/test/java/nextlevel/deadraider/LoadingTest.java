@@ -1,46 +1,44 @@
 package nextlevel.deadraider;
 
-import org.objectweb.asm.Type;
-import org.junit.jupiter.api.Test;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
-import net.minecraftforge.registries.ObjectHolder;
-import net.minecraftforge.registries.IForgeRegistry;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.forgespi.language.ModFileScanData;
-import net.minecraftforge.fml.client.registry.RenderingRegistry;
-import net.minecraftforge.fml.ModList;
-import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
-
-import net.minecraft.world.gen.GenerationStage;
-import net.minecraft.world.biome.Biome;
-import net.minecraft.world.GameRules;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.Item;
-import net.minecraft.item.BlockItem;
+import net.minecraft.enchantment.EnchantmentType;
 import net.minecraft.entity.EntityClassification;
-
-import net.minecraft.potion.Potion;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.EffectType;
 import net.minecraft.potion.Effects;
-import net.minecraft.potion.EffectInstance;
-import net.minecraft.enchantment.EnchantmentType;
+import net.minecraft.potion.Potion;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.GameRules;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.forgespi.language.ModFileScanData;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.ObjectHolder;
 
-import nextlevel.deadraider.world.ApocalypseEnabledGameRule;
-import nextlevel.deadraider.potion.LevitationPotion;
-import nextlevel.deadraider.particle.PowershineParticle;
-import nextlevel.deadraider.particle.MagicParticle;
-import nextlevel.deadraider.potion.HastePotion;
-import nextlevel.deadraider.potion.FlaskPotionEffect;
 import nextlevel.deadraider.enchantment.NightvisionEnchantment;
-import nextlevel.deadraider.itemgroup.NextLevelCreativeItemGroup;
-import nextlevel.deadraider.item.IconItem;
 import nextlevel.deadraider.entity.BoulderTrollEntity;
+import nextlevel.deadraider.item.IconItem;
+import nextlevel.deadraider.itemgroup.NextLevelCreativeItemGroup;
+import nextlevel.deadraider.particle.MagicParticle;
+import nextlevel.deadraider.particle.PowershineParticle;
+import nextlevel.deadraider.potion.FlaskPotionEffect;
+import nextlevel.deadraider.potion.HastePotion;
+import nextlevel.deadraider.potion.LevitationPotion;
+import nextlevel.deadraider.world.ApocalypseEnabledGameRule;
 
-import java.util.stream.Collectors;
-import java.util.Set;
-import java.util.List;
-import java.lang.reflect.Field;
+import org.junit.jupiter.api.Test;
+import org.objectweb.asm.Type;
 
 import static org.junit.jupiter.api.Assertions.*;
 

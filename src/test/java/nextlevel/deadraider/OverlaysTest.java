@@ -1,17 +1,16 @@
 package nextlevel.deadraider;
 
-import org.junit.jupiter.api.Test;
+import java.util.ArrayList;
+import java.util.List;
 
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.client.event.RenderGameOverlayEvent;
-
-import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 import nextlevel.deadraider.world.ApocalypseEnabledGameRule;
 
-import java.util.List;
-import java.util.ArrayList;
+import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 

@@ -1,30 +1,30 @@
 package nextlevel.deadraider;
 
-import org.junit.jupiter.api.Test;
+import java.util.List;
 
-import net.minecraft.world.dimension.DimensionType;
-import net.minecraft.world.GameType;
-import net.minecraft.potion.Effects;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.player.PlayerAbilities;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.play.server.SChangeGameStatePacket;
+import net.minecraft.network.play.server.SPlaySoundEventPacket;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
-import net.minecraft.network.play.server.SPlaySoundEventPacket;
-import net.minecraft.network.play.server.SChangeGameStatePacket;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.Item;
-import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.PlayerAbilities;
-import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.potion.Effects;
+import net.minecraft.world.GameType;
+import net.minecraft.world.dimension.DimensionType;
 
-import nextlevel.deadraider.potion.FlaskPotionEffect;
-import nextlevel.deadraider.particle.PowershineParticle;
-import nextlevel.deadraider.procedures.PlayerTickProcedure;
-import nextlevel.deadraider.item.*;
-import nextlevel.deadraider.enchantment.NightvisionEnchantment;
 import nextlevel.deadraider.block.*;
+import nextlevel.deadraider.enchantment.NightvisionEnchantment;
+import nextlevel.deadraider.item.*;
+import nextlevel.deadraider.particle.PowershineParticle;
+import nextlevel.deadraider.potion.FlaskPotionEffect;
+import nextlevel.deadraider.procedures.PlayerTickProcedure;
 
-import java.util.List;
+import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 

@@ -1,31 +1,30 @@
 package nextlevel.deadraider;
 
-import org.junit.jupiter.api.Test;
-
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.common.MinecraftForge;
-
-import net.minecraft.world.GameType;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.Hand;
-import net.minecraft.potion.Effects;
-import net.minecraft.potion.EffectInstance;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.Item;
-import net.minecraft.inventory.container.Container;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.entity.Entity;
-import net.minecraft.client.gui.widget.button.CheckboxButton;
-import net.minecraft.client.gui.widget.TextFieldWidget;
-
-import nextlevel.deadraider.world.ApocalypseEnabledGameRule;
-import nextlevel.deadraider.procedures.*;
-import nextlevel.deadraider.particle.MagicParticle;
-import nextlevel.deadraider.item.*;
-
-import java.util.function.Consumer;
-import java.util.List;
 import java.util.HashMap;
+import java.util.List;
+import java.util.function.Consumer;
+
+import net.minecraft.client.gui.widget.TextFieldWidget;
+import net.minecraft.client.gui.widget.button.CheckboxButton;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.GameType;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+import nextlevel.deadraider.item.*;
+import nextlevel.deadraider.particle.MagicParticle;
+import nextlevel.deadraider.procedures.*;
+import nextlevel.deadraider.world.ApocalypseEnabledGameRule;
+
+import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 

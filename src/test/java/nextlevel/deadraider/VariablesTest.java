@@ -1,8 +1,8 @@
 package nextlevel.deadraider;
 
-import org.junit.jupiter.api.Test;
-
 import net.minecraft.entity.player.ServerPlayerEntity;
+
+import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
