@@ -40,6 +40,8 @@ public abstract class Entity implements ICapabilityProvider {
 	private double posX, posY, posZ;
 	public float field_70138_W = 0.6f;
 	public boolean field_70122_E = true;
+	/** Marks the motion as changed, so that the server sends it to the player's client on its next tick. */
+	public boolean field_70133_I;
 	public int field_71088_bW;
 	public int field_70173_aa;
 	protected final Random field_70146_Z = new Random();

@@ -116,6 +116,9 @@ class ProceduresTest extends ModTest {
 		assertEquals("Use Flasks to slow it down!", target.subtitle);
 		assertEquals(1, target.func_213322_ci().field_72448_b);
 		assertEquals(0, target.func_213322_ci().field_72450_a);
+		double y = mc.field_71439_g.func_226278_cu_();
+		mc.func_71407_l();
+		assertEquals(y + 1, mc.field_71439_g.func_226278_cu_());
 		assertEquals(List.of("Cursed HAS BEEN " + kind + " CURSED BY Curser"), broadcasts(1));
 		assertTrue(flag.test(vars(target)));
 		assertTrue(flag.test(vars(mc.field_71439_g)));

@@ -6,9 +6,10 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.IPacket;
 import net.minecraft.network.play.server.SChangeGameStatePacket;
+import net.minecraft.network.play.server.SEntityVelocityPacket;
 import net.minecraft.world.GameType;
 
-/** The server side of a player's connection: records every packet sent; a game mode change reaches the connected client. */
+/** The server side of a player's connection: records every packet sent; a game mode change and the player's own motion reach the connected client. */
 public class ServerPlayNetHandler {
 	public final ServerPlayerEntity field_147369_b;
 	public final List<IPacket<?>> sent = new ArrayList<>();
@@ -23,5 +24,7 @@ public class ServerPlayNetHandler {
 		sent.add(packet);
 		if (client != null && packet instanceof SChangeGameStatePacket && ((SChangeGameStatePacket) packet).state == 3)
 			client.func_147114_u().func_175102_a(field_147369_b.func_110124_au()).setGameType(GameType.func_77146_a((int) ((SChangeGameStatePacket) packet).value));
+		else if (client != null && packet instanceof SEntityVelocityPacket)
+			client.field_71439_g.func_213317_d(((SEntityVelocityPacket) packet).motion);
 	}
 }

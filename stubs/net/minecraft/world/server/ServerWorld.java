@@ -4,6 +4,7 @@ package net.minecraft.world.server;
 import java.util.Random;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.network.play.server.SEntityVelocityPacket;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.GameRules;
@@ -27,6 +28,17 @@ public class ServerWorld extends World {
 
 	public DimensionSavedDataManager func_217481_x() {
 		return savedData;
+	}
+
+	/** As the entity tracker does before the entities tick: each player here whose motion was marked changed is sent it. */
+	@Override
+	public void tick() {
+		for (ServerPlayerEntity player : server.func_184103_al().func_181057_v())
+			if (player.field_70170_p == this && player.field_70133_I) {
+				player.field_70133_I = false;
+				player.field_71135_a.func_147359_a(new SEntityVelocityPacket(player));
+			}
+		super.tick();
 	}
 
 	/** As the particle packet does: each connected client world of this dimension makes count particles, spread by the offsets, at random speeds up to about speed. */

@@ -70,6 +70,7 @@ public class BlindingCurseProcedure extends NextlevelModElements.ModElement {
 		for (int index0 = 0; index0 < 10; index0++) {
 			entity.func_213293_j(0, 1, 0);
 		}
+		entity.field_70133_I = true;
 		MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 		// Broadcast to every player; nothing is sent when no server is running.
 		if (mcserv != null)

@@ -65,6 +65,7 @@ public class FatigueCurseProcedure extends NextlevelModElements.ModElement {
 		for (int index0 = 0; index0 < (int) (10); index0++) {
 			entity.func_213293_j(0, 1, 0);
 		}
+		entity.field_70133_I = true;
 		{
 			// The broadcast is skipped when no server instance is available.
 			MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();

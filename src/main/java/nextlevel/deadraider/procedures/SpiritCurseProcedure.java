@@ -63,6 +63,7 @@ public class SpiritCurseProcedure extends NextlevelModElements.ModElement {
 			// Sets motion to 1 upward with no horizontal speed; every pass writes the same value.
 			entity.func_213293_j(0, 1, 0);
 		}
+		entity.field_70133_I = true;
 		// Broadcast to every player, skipped when no server is running.
 		MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 		if (mcserv != null)
