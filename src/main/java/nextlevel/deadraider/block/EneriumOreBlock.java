@@ -73,7 +73,7 @@ public class EneriumOreBlock extends NextlevelModElements.ModElement {
 			// itself.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(EneriumItem.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(EneriumItem.block, 1));
 		}
 	}
 

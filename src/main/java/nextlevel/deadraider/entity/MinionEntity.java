@@ -131,10 +131,10 @@ public class MinionEntity extends NextlevelModElements.ModElement {
 			super.func_184651_r();
 			// This first break-block goal has no extra check. Each subclassed goal below adds the
 			// IsNotTamedProcedure test.
-			this.field_70714_bg.func_75776_a(1, new BreakBlockGoal(Blocks.field_196617_K, this, 1.0, (int) 4));
+			this.field_70714_bg.func_75776_a(1, new BreakBlockGoal(Blocks.field_196617_K, this, 1.0, 4));
 			// The extra test runs in both the start check and the continue check, so a goal
 			// already running stops as soon as the procedure returns false.
-			this.field_70714_bg.func_75776_a(2, new BreakBlockGoal(Blocks.field_196642_W, this, 1.0, (int) 4) {
+			this.field_70714_bg.func_75776_a(2, new BreakBlockGoal(Blocks.field_196642_W, this, 1.0, 4) {
 				@Override
 				public boolean func_75250_a() {
 					double x = MinionEntity.CustomEntity.this.func_226277_ct_();
@@ -234,17 +234,17 @@ public class MinionEntity extends NextlevelModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.death"));
 		}
 
 		/**
@@ -272,11 +272,11 @@ public class MinionEntity extends NextlevelModElements.ModElement {
 						// when func_219971_r() holds, else a flat 4, as in the next branch.
 						if (item.func_219971_r() && this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) item.func_219967_s().func_221466_a());
+							this.func_70691_i(item.func_219967_s().func_221466_a());
 							retval = true;
 						} else if (this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) 4);
+							this.func_70691_i(4);
 							retval = true;
 						} else {
 							retval = super.func_184645_a(sourceentity, hand);

@@ -110,7 +110,7 @@ public class NinjaPigEntity extends NextlevelModElements.ModElement {
 			this.field_70714_bg.func_75776_a(2, new OwnerHurtByTargetGoal(this));
 			// Arguments follow FollowOwnerGoal's constructor order: speed 2, then the distances
 			// 100 and 2, then false for its final flag.
-			this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, 2, (float) 100, (float) 2, false));
+			this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, 2, 100, 2, false));
 			// Only instances of these three classes are picked as targets by these goals.
 			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, BombDropEntity.CustomEntity.class, false, false));
 			this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal(this, ZombieChickenEntity.CustomEntity.class, false, false));
@@ -135,12 +135,12 @@ public class NinjaPigEntity extends NextlevelModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.death"));
 		}
 
 		@Override
@@ -172,11 +172,11 @@ public class NinjaPigEntity extends NextlevelModElements.ModElement {
 						// func_219967_s() value when func_219971_r() holds, else 4.
 						if (item.func_219971_r() && this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) item.func_219967_s().func_221466_a());
+							this.func_70691_i(item.func_219967_s().func_221466_a());
 							retval = true;
 						} else if (this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) 4);
+							this.func_70691_i(4);
 							retval = true;
 						} else {
 							retval = super.func_184645_a(sourceentity, hand);

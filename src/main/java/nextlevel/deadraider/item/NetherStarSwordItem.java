@@ -51,7 +51,7 @@ public class NetherStarSwordItem extends NextlevelModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(Items.field_151156_bN, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151156_bN, 1));
 			}
 		}, 3, -3f, new Item.Properties().func_200916_a(NextLevelCreativeItemGroup.tab)) {
 		}.setRegistryName("nether_star_sword"));

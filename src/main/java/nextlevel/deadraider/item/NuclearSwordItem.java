@@ -62,8 +62,8 @@ public class NuclearSwordItem extends NextlevelModElements.ModElement {
 			// Either ingot is accepted. Both fields are read on every call, so the registry must
 			// already have filled them by then.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(UraniumIngotItem.block, (int) (1)),
-						new ItemStack(RadiumIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(UraniumIngotItem.block, 1),
+						new ItemStack(RadiumIngotItem.block, 1));
 			}
 		}, 3, 96, new Item.Properties().func_200916_a(NextLevelCreativeItemGroup.tab)) {
 			@Override

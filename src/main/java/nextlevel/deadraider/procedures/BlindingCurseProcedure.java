@@ -47,7 +47,7 @@ public class BlindingCurseProcedure extends NextlevelModElements.ModElement {
 		if (sourceentity instanceof PlayerEntity) {
 			ItemStack stackToRemove = new ItemStack(BlindingCurseItemItem.block);
 			((PlayerEntity) sourceentity).field_71071_by
-					.func_195408_a(p -> stackToRemove.func_77973_b() == p.func_77973_b(), (int) (1));
+					.func_195408_a(p -> stackToRemove.func_77973_b() == p.func_77973_b(), 1);
 		}
 		{
 			Entity entityRef = (entity);

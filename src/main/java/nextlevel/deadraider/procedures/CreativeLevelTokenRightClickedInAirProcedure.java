@@ -30,7 +30,7 @@ public class CreativeLevelTokenRightClickedInAirProcedure extends NextlevelModEl
 		if (entity instanceof PlayerEntity) {
 			ItemStack stackToRemove = new ItemStack(CreativeLevelTokenItem.block);
 			((PlayerEntity) entity).field_71071_by
-					.func_195408_a(p -> stackToRemove.func_77973_b() == p.func_77973_b(), (int) (1));
+					.func_195408_a(p -> stackToRemove.func_77973_b() == p.func_77973_b(), 1);
 		}
 		{
 			// Vitality, attack and tough all get the same value; luck gets a much larger one.

@@ -72,7 +72,7 @@ public class CureFoodEatenProcedure extends NextlevelModElements.ModElement {
 		}
 		// Adds five experience levels, not five points.
 		if (entity instanceof PlayerEntity)
-			((PlayerEntity) entity).func_82242_a((int) (5));
+			((PlayerEntity) entity).func_82242_a(5);
 		// Server side only, so the player sees the message once.
 		if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 			((PlayerEntity) entity).func_146105_b(new StringTextComponent("You feel as if a burden was lifted off you"), (false));

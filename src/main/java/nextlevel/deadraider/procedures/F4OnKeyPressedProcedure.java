@@ -32,8 +32,8 @@ public class F4OnKeyPressedProcedure extends NextlevelModElements.ModElement {
 				boolean _setval = (false);
 				entity.getCapability(NextlevelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((NextlevelModVariables.PlayerVariables) capability).Debug = _setval;
-							((NextlevelModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Debug = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 		} else if (!(((entity.getCapability(NextlevelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -42,8 +42,8 @@ public class F4OnKeyPressedProcedure extends NextlevelModElements.ModElement {
 				boolean _setval = (true);
 				entity.getCapability(NextlevelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((NextlevelModVariables.PlayerVariables) capability).Debug = _setval;
-							((NextlevelModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Debug = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 		}

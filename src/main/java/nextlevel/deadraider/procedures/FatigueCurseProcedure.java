@@ -62,7 +62,7 @@ public class FatigueCurseProcedure extends NextlevelModElements.ModElement {
 					.func_197031_a().func_197033_a(4),
 					("title @s title {" + ("\"text\":\"YOUR CURSED\",\"color\":\"dark_red\"") + "}"));
 		// The same (0, 1, 0) call is made ten times in a row.
-		for (int index0 = 0; index0 < (int) (10); index0++) {
+		for (int index0 = 0; index0 < 10; index0++) {
 			entity.func_213293_j(0, 1, 0);
 		}
 		entity.field_70133_I = true;
@@ -79,8 +79,8 @@ public class FatigueCurseProcedure extends NextlevelModElements.ModElement {
 			// Only entities with the player-variables capability get the flag. Others still
 			// received the titles and the broadcast above.
 			entity.getCapability(NextlevelModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((NextlevelModVariables.PlayerVariables) capability).FatigueCurse = _setval;
-				((NextlevelModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.FatigueCurse = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}

@@ -48,8 +48,8 @@ public class KarEntityDiesProcedure extends NextlevelModElements.ModElement {
 		// Server side only, so the client does not add a second, phantom copy.
 		if (!world.func_201672_e().field_72995_K) {
 			ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z,
-					new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("nextlevel:kar_spawn_egg")), (int) (1)));
-			entityToSpawn.func_174867_a((int) 10);
+					new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("nextlevel:kar_spawn_egg")), 1));
+			entityToSpawn.func_174867_a(10);
 			world.func_217376_c(entityToSpawn);
 		}
 	}

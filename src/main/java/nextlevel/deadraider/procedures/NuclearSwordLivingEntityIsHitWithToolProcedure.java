@@ -27,6 +27,6 @@ public class NuclearSwordLivingEntityIsHitWithToolProcedure extends NextlevelMod
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if ((entity instanceof LivingEntity))
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, (int) 100, (int) 1, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, 100, 1, (false), (false)));
 	}
 }

@@ -382,7 +382,7 @@ public class PlayerTickProcedure extends NextlevelModElements.ModElement {
 		// so it never runs out in normal play.
 		if ((EnchantmentHelper.func_77506_a(NightvisionEnchantment.enchantment,
 				(entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(
-						EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
+						EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
 						: ItemStack.field_190927_a) != 0)) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76439_r, 60, 1, (true), (false)));
@@ -396,7 +396,7 @@ public class PlayerTickProcedure extends NextlevelModElements.ModElement {
 				&& (!((entity instanceof PlayerEntity
 						&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(PowerGemDissipatorItem.block))))))) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_70097_a(new DamageSource("rad").func_76348_h(), (float) 10);
+				((LivingEntity) entity).func_70097_a(new DamageSource("rad").func_76348_h(), 10);
 			// nextInt(6) gives 0 to 5, so the particles land up to 5 blocks away on each axis. Two
 			// are spawned on the positive side of the player and two on the negative side.
 			world.func_195594_a(ParticleTypes.field_197627_t, x + ((new Random().nextInt(6))), y + ((new Random().nextInt(6))),
@@ -419,7 +419,7 @@ public class PlayerTickProcedure extends NextlevelModElements.ModElement {
 		}
 		if ((EnchantmentHelper.func_77506_a(NightvisionEnchantment.enchantment,
 				(entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(
-						EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
+						EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
 						: ItemStack.field_190927_a) != 0)) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76439_r, 60, 1, (true), (false)));
@@ -467,7 +467,7 @@ public class PlayerTickProcedure extends NextlevelModElements.ModElement {
 				public ItemStack getItemStack() {
 					if (entity instanceof LivingEntity)
 						return ((LivingEntity) entity)
-								.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3));
+								.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3));
 					return ItemStack.field_190927_a;
 				}
 			}.getItemStack()).func_77973_b() == HeroArmorItem.helmet
@@ -475,7 +475,7 @@ public class PlayerTickProcedure extends NextlevelModElements.ModElement {
 						public ItemStack getItemStack() {
 							if (entity instanceof LivingEntity)
 								return ((LivingEntity) entity)
-										.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3));
+										.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3));
 							return ItemStack.field_190927_a;
 						}
 					}.getItemStack()).func_77973_b() == UngodlyArmorItem.helmet)) {
@@ -495,7 +495,7 @@ public class PlayerTickProcedure extends NextlevelModElements.ModElement {
 				public ItemStack getItemStack() {
 					if (entity instanceof LivingEntity)
 						return ((LivingEntity) entity)
-								.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3));
+								.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3));
 					return ItemStack.field_190927_a;
 				}
 			}.getItemStack()).func_77973_b() == UngodlyArmorItem.helmet) {

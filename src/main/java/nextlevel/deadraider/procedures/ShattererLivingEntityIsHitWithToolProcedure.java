@@ -199,7 +199,7 @@ public class ShattererLivingEntityIsHitWithToolProcedure extends NextlevelModEle
 			// Each hit tries to apply 5 damage to the tool, whether or not anything was taken. The
 			// check passes when the tool breaks, and the tool then loses one item and has its
 			// damage reset to 0.
-			if (_ist.func_96631_a((int) 5, new Random(), null)) {
+			if (_ist.func_96631_a(5, new Random(), null)) {
 				_ist.func_190918_g(1);
 				_ist.func_196085_b(0);
 			}

@@ -71,7 +71,7 @@ public class SpiritCurseProcedure extends NextlevelModElements.ModElement {
 					.func_148539_a(new StringTextComponent((("") + entity.func_145748_c_().getString() + ("") + " HAS BEEN " + ("") + ("SPIRIT CURSED") + ("")
 							+ " BY " + ("") + sourceentity.func_145748_c_().getString())));
 		{
-			boolean _setval = (boolean) (true);
+			boolean _setval = true;
 			// Entities without the player-variables capability are left unchanged; others get the
 			// flag synced.
 			entity.getCapability(NextlevelModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -25,6 +25,6 @@ public class ThirtySevenAxeLivingEntityIsHitWithToolProcedure extends NextlevelM
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_70606_j((float) 0);
+			((LivingEntity) entity).func_70606_j(0);
 	}
 }

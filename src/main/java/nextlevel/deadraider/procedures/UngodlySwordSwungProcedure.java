@@ -88,17 +88,17 @@ public class UngodlySwordSwungProcedure extends NextlevelModElements.ModElement 
 				// The player is already a spectator, so restore the mode saved on the previous
 				// toggle. A saved value other than these three names leaves the mode unchanged,
 				// but the particles below still spawn.
-				if ((((NextlevelModVariables.PlayerVariables) entity
+				if (((entity
 						.getCapability(NextlevelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new NextlevelModVariables.PlayerVariables())).Gamemode).equals("creative")) {
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).func_71033_a(GameType.CREATIVE);
-				} else if ((((NextlevelModVariables.PlayerVariables) entity
+				} else if (((entity
 						.getCapability(NextlevelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new NextlevelModVariables.PlayerVariables())).Gamemode).equals("survival")) {
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).func_71033_a(GameType.SURVIVAL);
-				} else if ((((NextlevelModVariables.PlayerVariables) entity
+				} else if (((entity
 						.getCapability(NextlevelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new NextlevelModVariables.PlayerVariables())).Gamemode).equals("adventure")) {
 					if (entity instanceof PlayerEntity)
@@ -109,14 +109,14 @@ public class UngodlySwordSwungProcedure extends NextlevelModElements.ModElement 
 					// next loop. The random arguments fall in [0, 1) here and in (-1, 0] there,
 					// which spreads the burst to both sides. Nothing spawns unless the world is a
 					// ServerWorld.
-					for (int index0 = 0; index0 < (int) (25); index0++) {
+					for (int index0 = 0; index0 < 25; index0++) {
 						if (world instanceof ServerWorld)
 							((ServerWorld) world).func_195598_a(MagicParticle.particle, x, y, z, 5,
 									Math.random(), Math.random(), Math.random(), 1);
 					}
 				}
 				{
-					for (int index1 = 0; index1 < (int) (25); index1++) {
+					for (int index1 = 0; index1 < 25; index1++) {
 						if (world instanceof ServerWorld)
 							((ServerWorld) world).func_195598_a(MagicParticle.particle, x, y, z, 5, 0 - Math.random(),
 									0 - Math.random(), 0 - Math.random(), 1);
@@ -190,19 +190,19 @@ public class UngodlySwordSwungProcedure extends NextlevelModElements.ModElement 
 				// value saved just above.
 				if ((entity instanceof PlayerEntity) && !entity.field_70170_p.field_72995_K)
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent(("Left Click again to switch back to "
-							+ (((NextlevelModVariables.PlayerVariables) entity
+							+ ((entity
 									.getCapability(NextlevelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new NextlevelModVariables.PlayerVariables())).Gamemode))), (true));
 				{
 					// This is the same 250-particle burst as the restore branch.
-					for (int index2 = 0; index2 < (int) (25); index2++) {
+					for (int index2 = 0; index2 < 25; index2++) {
 						if (world instanceof ServerWorld)
 							((ServerWorld) world).func_195598_a(MagicParticle.particle, x, y, z, 5,
 									Math.random(), Math.random(), Math.random(), 1);
 					}
 				}
 				{
-					for (int index3 = 0; index3 < (int) (25); index3++) {
+					for (int index3 = 0; index3 < 25; index3++) {
 						if (world instanceof ServerWorld)
 							((ServerWorld) world).func_195598_a(MagicParticle.particle, x, y, z, 5, 0 - Math.random(),
 									0 - Math.random(), 0 - Math.random(), 1);
@@ -215,7 +215,7 @@ public class UngodlySwordSwungProcedure extends NextlevelModElements.ModElement 
 			if ((entity instanceof LivingEntity)) {
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K) {
-					BadLaserGunItem.shoot(_ent.field_70170_p, ((LivingEntity) entity), new Random(), (float) (6), 5, (int) (1));
+					BadLaserGunItem.shoot(_ent.field_70170_p, ((LivingEntity) entity), new Random(), (float) (6), 5, 1);
 				}
 			}
 		}

@@ -33,7 +33,7 @@ public class UnstableCureFoodEatenProcedure extends NextlevelModElements.ModElem
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if ((entity instanceof LivingEntity))
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76431_k, (int) 60, (int) 1, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76431_k, 60, 1, (false), (false)));
 		// These four header lines go out in this order, and only to a player whose world flag
 		// field_72995_K is false.
 		if ((entity instanceof PlayerEntity) && !entity.field_70170_p.field_72995_K)

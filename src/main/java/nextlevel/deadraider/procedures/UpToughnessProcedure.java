@@ -33,13 +33,13 @@ public class UpToughnessProcedure extends NextlevelModElements.ModElement {
 			// The match compares only the item, so a token stack carrying any other data also
 			// qualifies. At most 1 is asked for.
 			ItemStack _stktoremove = new ItemStack(LevelTokenItem.block);
-			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1));
+			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1);
 		}
 		{
 			// The value is read through orElse, so a missing capability reads as a fresh
 			// PlayerVariables. The write only lands when the capability is present. Example: 5.0
 			// becomes 6.0.
-			double _setval = (((NextlevelModVariables.PlayerVariables) entity
+			double _setval = ((entity
 					.getCapability(NextlevelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NextlevelModVariables.PlayerVariables())).ToughLevel
 							+ 1);
 			entity.getCapability(NextlevelModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -54,13 +54,13 @@ public class LevelDebugOverlay extends NextlevelModElements.ModElement {
 			if (LevelDebugDisplayOverlayIngameProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				// When the capability is absent, a fresh default PlayerVariables is shown. It is
 				// never stored on the player.
-				Minecraft.func_71410_x().field_71466_p.func_211126_b("Username: " + ((NextlevelModVariables.PlayerVariables) entity.getCapability(NextlevelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				Minecraft.func_71410_x().field_71466_p.func_211126_b("Username: " + (entity.getCapability(NextlevelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new NextlevelModVariables.PlayerVariables())).Username + "", posX - 207, posY - 112, -1);
 				// Map variables are looked up again for each line rather than cached.
 				Minecraft.func_71410_x().field_71466_p.func_211126_b("World Level: " + (NextlevelModVariables.MapVariables.get(world).WorldLevel) + "", posX - 207, posY - 103, -1);
 				Minecraft.func_71410_x().field_71466_p.func_211126_b("Minepad Latest Message: " + (NextlevelModVariables.MapVariables.get(world).ms1) + "", posX - 207, posY - 94, -1);
 				Minecraft.func_71410_x().field_71466_p.func_211126_b("Spirit Curse XP: "
-						+ ((NextlevelModVariables.PlayerVariables) entity.getCapability(NextlevelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NextlevelModVariables.PlayerVariables())).SpiritCurseXP, posX - 207, posY - 85, -1);
+						+ (entity.getCapability(NextlevelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NextlevelModVariables.PlayerVariables())).SpiritCurseXP, posX - 207, posY - 85, -1);
 				Minecraft.func_71410_x().field_71466_p.func_211126_b("Is Soul Realm unlocked? " + NextlevelModVariables.MapVariables.get(world).SoulRealmUnlocked,
 						posX - 207, posY - 76, -1);
 				Minecraft.func_71410_x().field_71466_p.func_211126_b("Apocalypse Event?  " + NextlevelModVariables.MapVariables.get(world).ChaosNight, posX - 207, posY - 67, -1);
