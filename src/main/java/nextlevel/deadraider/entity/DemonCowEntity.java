@@ -52,7 +52,7 @@ public class DemonCowEntity extends NextlevelModElements.ModElement {
 	public static EntityType entity = (EntityType.Builder.func_220322_a(DemonCowEntity.CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(DemonCowEntity.CustomEntity::new).func_220321_a(0.9f, 1.4f))
-					.func_206830_a("demon_cow").setRegistryName("demon_cow");;
+					.func_206830_a("demon_cow").setRegistryName("demon_cow");
 	/**
 	 * The mod event bus registration is what lets registerModels receive ModelRegistryEvent.
 	 */
@@ -167,7 +167,6 @@ public class DemonCowEntity extends NextlevelModElements.ModElement {
 		@Override
 		public void func_70636_d() {
 			super.func_70636_d();
-			Entity entity = this;
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();

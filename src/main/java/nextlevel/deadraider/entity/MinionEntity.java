@@ -137,18 +137,12 @@ public class MinionEntity extends NextlevelModElements.ModElement {
 			this.field_70714_bg.func_75776_a(2, new BreakBlockGoal(Blocks.field_196642_W, this, 1.0, 4) {
 				@Override
 				public boolean func_75250_a() {
-					double x = MinionEntity.CustomEntity.this.func_226277_ct_();
-					double y = MinionEntity.CustomEntity.this.func_226278_cu_();
-					double z = MinionEntity.CustomEntity.this.func_226281_cx_();
 					Entity entity = MinionEntity.CustomEntity.this;
 					return super.func_75250_a() && (IsNotTamedProcedure.executeProcedure(ImmutableMap.of("entity", entity)));
 				}
 
 				@Override
 				public boolean func_75253_b() {
-					double x = MinionEntity.CustomEntity.this.func_226277_ct_();
-					double y = MinionEntity.CustomEntity.this.func_226278_cu_();
-					double z = MinionEntity.CustomEntity.this.func_226281_cx_();
 					Entity entity = MinionEntity.CustomEntity.this;
 					return super.func_75253_b() && (IsNotTamedProcedure.executeProcedure(ImmutableMap.of("entity", entity)));
 				}
@@ -156,18 +150,12 @@ public class MinionEntity extends NextlevelModElements.ModElement {
 			this.field_70714_bg.func_75776_a(3, new OpenDoorGoal(this, true) {
 				@Override
 				public boolean func_75250_a() {
-					double x = MinionEntity.CustomEntity.this.func_226277_ct_();
-					double y = MinionEntity.CustomEntity.this.func_226278_cu_();
-					double z = MinionEntity.CustomEntity.this.func_226281_cx_();
 					Entity entity = MinionEntity.CustomEntity.this;
 					return super.func_75250_a() && (IsNotTamedProcedure.executeProcedure(ImmutableMap.of("entity", entity)));
 				}
 
 				@Override
 				public boolean func_75253_b() {
-					double x = MinionEntity.CustomEntity.this.func_226277_ct_();
-					double y = MinionEntity.CustomEntity.this.func_226278_cu_();
-					double z = MinionEntity.CustomEntity.this.func_226281_cx_();
 					Entity entity = MinionEntity.CustomEntity.this;
 					return super.func_75253_b() && (IsNotTamedProcedure.executeProcedure(ImmutableMap.of("entity", entity)));
 				}
@@ -175,18 +163,12 @@ public class MinionEntity extends NextlevelModElements.ModElement {
 			this.field_70714_bg.func_75776_a(4, new MoveTowardsVillageGoal(this, 0.5) {
 				@Override
 				public boolean func_75250_a() {
-					double x = MinionEntity.CustomEntity.this.func_226277_ct_();
-					double y = MinionEntity.CustomEntity.this.func_226278_cu_();
-					double z = MinionEntity.CustomEntity.this.func_226281_cx_();
 					Entity entity = MinionEntity.CustomEntity.this;
 					return super.func_75250_a() && (IsNotTamedProcedure.executeProcedure(ImmutableMap.of("entity", entity)));
 				}
 
 				@Override
 				public boolean func_75253_b() {
-					double x = MinionEntity.CustomEntity.this.func_226277_ct_();
-					double y = MinionEntity.CustomEntity.this.func_226278_cu_();
-					double z = MinionEntity.CustomEntity.this.func_226281_cx_();
 					Entity entity = MinionEntity.CustomEntity.this;
 					return super.func_75253_b() && (IsNotTamedProcedure.executeProcedure(ImmutableMap.of("entity", entity)));
 				}
@@ -194,18 +176,12 @@ public class MinionEntity extends NextlevelModElements.ModElement {
 			this.field_70714_bg.func_75776_a(5, new OpenDoorGoal(this, false) {
 				@Override
 				public boolean func_75250_a() {
-					double x = MinionEntity.CustomEntity.this.func_226277_ct_();
-					double y = MinionEntity.CustomEntity.this.func_226278_cu_();
-					double z = MinionEntity.CustomEntity.this.func_226281_cx_();
 					Entity entity = MinionEntity.CustomEntity.this;
 					return super.func_75250_a() && (IsNotTamedProcedure.executeProcedure(ImmutableMap.of("entity", entity)));
 				}
 
 				@Override
 				public boolean func_75253_b() {
-					double x = MinionEntity.CustomEntity.this.func_226277_ct_();
-					double y = MinionEntity.CustomEntity.this.func_226278_cu_();
-					double z = MinionEntity.CustomEntity.this.func_226281_cx_();
 					Entity entity = MinionEntity.CustomEntity.this;
 					return super.func_75253_b() && (IsNotTamedProcedure.executeProcedure(ImmutableMap.of("entity", entity)));
 				}

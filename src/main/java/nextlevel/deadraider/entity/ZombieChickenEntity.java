@@ -180,7 +180,6 @@ public class ZombieChickenEntity extends NextlevelModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity entity = this;
 			World world = this.field_70170_p;
 			{
 				// Four magic particles around the chicken every tick

@@ -74,10 +74,6 @@ public class AxeOfPeaceItem extends NextlevelModElements.ModElement {
 				// The parent result is computed first and returned unchanged, so the tool's normal
 				// hit handling still applies.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				// The procedure receives only the attacker and the stack, under these exact key
 				// names. The entity that was hit is not passed.
 				Map<String, Object> $_dependencies = new HashMap<>();

@@ -79,10 +79,6 @@ public class NuclearSwordItem extends NextlevelModElements.ModElement {
 				// The super result is taken first and returned unchanged, whatever the procedure
 				// does.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				double i = entity.func_226277_ct_();
-				double j = entity.func_226278_cu_();
-				double k = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				// Only the struck entity is passed, under the key "entity". The attacker and the
 				// stack are not included.
 				Map<String, Object> $_dependencies = new HashMap<>();

@@ -52,10 +52,6 @@ public class ShattererItem extends NextlevelModElements.ModElement {
 				// Super passes 2 to the stack before the procedure runs, so the procedure sees the
 				// stack after that hit's cost.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				double i = entity.func_226277_ct_();
-				double j = entity.func_226278_cu_();
-				double k = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				// The procedure receives the struck entity, the attacker and the stack under these
 				// three keys.
 				Map<String, Object> $_dependencies = new HashMap<>();

@@ -54,10 +54,6 @@ public class ThirtySevenAxeItem extends NextlevelModElements.ModElement {
 				// The parent runs first and charges the stack 1 point, and then the procedure
 				// runs. The parent's result, which is always true, is returned unchanged.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				{
 					// The procedure gets only the hit entity, under the key "entity".
 					Map<String, Object> $_dependencies = new HashMap<>();

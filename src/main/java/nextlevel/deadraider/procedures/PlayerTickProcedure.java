@@ -115,11 +115,6 @@ public class PlayerTickProcedure extends NextlevelModElements.ModElement {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		boolean LaunchStatus = false;
-		double RandomZ = 0;
-		double RandomX = 0;
-		double Y = 0;
-		double Level = 0;
 
 		{
 			// The display name is copied into the capability and synced on every tick, not only

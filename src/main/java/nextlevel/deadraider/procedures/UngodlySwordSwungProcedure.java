@@ -68,7 +68,6 @@ public class UngodlySwordSwungProcedure extends NextlevelModElements.ModElement 
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		String mode = "";
 		if (entity.func_225608_bj_()) {
 			// A server player's mode is read directly. For a player whose world has field_72995_K
 			// set, the mode is looked up in the client's player info by profile id, and a missing

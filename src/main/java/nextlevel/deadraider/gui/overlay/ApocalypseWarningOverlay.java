@@ -43,14 +43,8 @@ public class ApocalypseWarningOverlay extends NextlevelModElements.ModElement {
 			// World stays null when no client player exists, and the procedure receives it as it
 			// is.
 			World world = null;
-			double x = 0;
-			double y = 0;
-			double z = 0;
 			if (entity != null) {
 				world = entity.field_70170_p;
-				x = entity.func_226277_ct_();
-				y = entity.func_226278_cu_();
-				z = entity.func_226281_cx_();
 			}
 			if (ApocalypseWarningDisplayOverlayIngameProcedure.executeProcedure(ImmutableMap.of("world", world))) {
 				// -1 is opaque white in packed ARGB. The second line sits 9 pixels lower.

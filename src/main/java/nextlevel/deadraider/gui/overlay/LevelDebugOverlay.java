@@ -40,14 +40,8 @@ public class LevelDebugOverlay extends NextlevelModElements.ModElement {
 			int posY = h / 2;
 			PlayerEntity entity = Minecraft.func_71410_x().field_71439_g;
 			World world = null;
-			double x = 0;
-			double y = 0;
-			double z = 0;
 			if (entity != null) {
 				world = entity.field_70170_p;
-				x = entity.func_226277_ct_();
-				y = entity.func_226278_cu_();
-				z = entity.func_226281_cx_();
 			}
 			// The entity is dereferenced on the lines below only after the procedure returns true
 			// for it.
