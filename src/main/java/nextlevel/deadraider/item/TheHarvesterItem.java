@@ -54,7 +54,7 @@ public class TheHarvesterItem extends NextlevelModElements.ModElement {
 		}
 
 		@Override
-		public float func_150893_a(ItemStack itemstack, BlockState par2Block) {
+		public float func_150893_a(ItemStack itemstack, BlockState blockstate) {
 			// Returns 1 for every block state, so no block gets different treatment from this
 			// item.
 			return 1F;

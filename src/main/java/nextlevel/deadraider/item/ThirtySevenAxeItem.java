@@ -94,13 +94,13 @@ public class ThirtySevenAxeItem extends NextlevelModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_150897_b(BlockState par2Block) {
+		public boolean func_150897_b(BlockState blockstate) {
 			// True for every harvest level up to 100000, including zero and negative levels.
-			return 100000 >= par2Block.getHarvestLevel();
+			return 100000 >= blockstate.getHarvestLevel();
 		}
 
 		@Override
-		public float func_150893_a(ItemStack itemstack, BlockState par2Block) {
+		public float func_150893_a(ItemStack itemstack, BlockState blockstate) {
 			// The same 100000 is returned for every block state.
 			return 100000F;
 		}
