@@ -182,7 +182,6 @@ public class ZombieChickenEntity extends NextlevelModElements.ModElement {
 			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
 			{
-				// Four magic particles around the chicken every tick
 				Random random = this.field_70146_Z;
 				// Four particles are spawned on every call of this method.
 				for (int l = 0; l < 4; ++l) {

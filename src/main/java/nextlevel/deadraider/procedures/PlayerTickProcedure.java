@@ -325,7 +325,7 @@ public class PlayerTickProcedure extends NextlevelModElements.ModElement {
 						}
 					}
 				}
-				// These messages are sent only where field_72995_K is false. The item grant at 313
+				// These messages are sent only where field_72995_K is false. The item grant below
 				// checks only for PlayerEntity.
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("You have been set free of the Spirit Curse"), (true));
