@@ -113,7 +113,7 @@ public class ZombieChickenEntity extends NextlevelModElements.ModElement {
 			// Retaliation outranks every target search. After it come boulder trolls, then
 			// animals, then players.
 			this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this));
-			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, nextlevel.deadraider.entity.BoulderTrollEntity.CustomEntity.class, false, false));
+			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, BoulderTrollEntity.CustomEntity.class, false, false));
 			this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, AnimalEntity.class, false, false));
 			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
 			this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal(this, ServerPlayerEntity.class, false, false));
