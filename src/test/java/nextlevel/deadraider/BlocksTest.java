@@ -39,7 +39,7 @@ class BlocksTest extends ModTest {
 	}
 
 	@Test
-	void j3BlocksDropThemselvesOrEneriumAndHaveTheirValues() {
+	void blocksDropThemselvesOrEneriumAndHaveTheirValues() {
 		String[] names = {"enerium_block", "evil_essence_block", "lush_oak_button", "lush_oak_fence", "lush_oak_fence_gate", "lush_oak_leaves", "titanium_ore",
 				"uranium_block", "uranium_ore", "evil_gem", "power_gem", "soul_gem"};
 		int x = 100;
@@ -69,7 +69,7 @@ class BlocksTest extends ModTest {
 	}
 
 	@Test
-	void j4FenceConnectsToFenceGateAndAttachableOnlyWithCheckattach() {
+	void fenceConnectsToFenceGateAndAttachableOnlyWithCheckattach() {
 		FenceBlock fence = (FenceBlock) LushOakFenceBlock.block;
 		BlockState gate = LushOakFenceGateBlock.block.func_176223_P().func_206870_a(HorizontalBlock.field_185512_D, Direction.EAST);
 		assertTrue(fence.func_220111_a(fence.func_176223_P(), false, Direction.NORTH));
@@ -102,7 +102,7 @@ class BlocksTest extends ModTest {
 	}
 
 	@Test
-	void j5OresGenerateInOverworldStoneOnlyInTheirRanges() {
+	void oresGenerateInOverworldStoneOnlyInTheirRanges() {
 		ServerWorld nether = server.func_71218_a(DimensionType.field_223228_b_);
 		for (ServerWorld w : new ServerWorld[]{world, nether}) {
 			for (int x = -1; x < 17; x++)

@@ -25,7 +25,7 @@ class BrewingTest extends ModTest {
 	}
 
 	@Test
-	void j6HasteFromTheBasePotionAndItsIngredient() {
+	void hasteFromTheBasePotionAndItsIngredient() {
 		brewsInEveryContainer(Items.field_151005_D, HastePotion.potionType);
 		assertTrue(BrewingRecipeRegistry.getOutput(PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), Potions.field_185230_b), new ItemStack(Items.field_151005_D))
 				.func_190926_b());
@@ -34,7 +34,7 @@ class BrewingTest extends ModTest {
 	}
 
 	@Test
-	void j7LevitationFromTheSameBaseAndItsOwnIngredient() {
+	void levitationFromTheSameBaseAndItsOwnIngredient() {
 		brewsInEveryContainer(Items.field_190930_cZ, LevitationPotion.potionType);
 		assertTrue(BrewingRecipeRegistry.getOutput(PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), Potions.field_185233_e), new ItemStack(Items.field_151156_bN))
 				.func_190926_b());

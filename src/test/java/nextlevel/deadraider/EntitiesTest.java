@@ -50,7 +50,7 @@ class EntitiesTest extends ModTest {
 	}
 
 	@Test
-	void j8BoulderTrollValuesSpawnsAndPlacementRule() {
+	void boulderTrollValuesSpawnsAndPlacementRule() {
 		BoulderTrollEntity.CustomEntity troll = spawn(BoulderTrollEntity.entity, 0, 80, 0);
 		assertEquals("troll.null.name", troll.func_145748_c_().getString());
 		assertTrue(troll.func_174833_aM());
@@ -99,7 +99,7 @@ class EntitiesTest extends ModTest {
 	}
 
 	@Test
-	void j9DemonCow() {
+	void demonCow() {
 		DemonCowEntity.CustomEntity cow = spawn(DemonCowEntity.entity, 10, 80, 10);
 		magicMob(cow, DemonCowEntity.CustomEntity::new, "minecraft:entity.cow.step", 5);
 		assertEquals("minecraft:entity.cow.hurt", cow.func_184601_bQ(DamageSource.field_76377_j).getRegistryName().toString());
@@ -107,7 +107,7 @@ class EntitiesTest extends ModTest {
 	}
 
 	@Test
-	void j10ZombieChicken() {
+	void zombieChicken() {
 		ZombieChickenEntity.CustomEntity chicken = spawn(ZombieChickenEntity.entity, 12, 80, 10);
 		magicMob(chicken, ZombieChickenEntity.CustomEntity::new, "minecraft:entity.chicken.step", 5);
 		assertEquals("minecraft:entity.chicken.ambient", chicken.func_184639_G().getRegistryName().toString());
@@ -116,7 +116,7 @@ class EntitiesTest extends ModTest {
 	}
 
 	@Test
-	void j11KarMountsSteersRefusesDamageAndLeavesItsEgg() {
+	void karMountsSteersRefusesDamageAndLeavesItsEgg() {
 		ServerPlayerEntity player = join("Driver");
 		KarEntity.CustomEntity kar = spawn(KarEntity.entity, 20, 64, 20);
 		assertEquals(ActionResultType.SUCCESS, player.func_190775_a(kar, Hand.MAIN_HAND));
@@ -190,7 +190,7 @@ class EntitiesTest extends ModTest {
 	}
 
 	@Test
-	void j12Minion() {
+	void minion() {
 		MinionEntity.CustomEntity minion = spawn(MinionEntity.entity, 30, 64, 30);
 		assertSame(NetherStarAxeItem.block, minion.func_184582_a(EquipmentSlotType.MAINHAND).func_77973_b());
 		assertSame(Items.field_190929_cY, minion.func_184582_a(EquipmentSlotType.OFFHAND).func_77973_b());
@@ -209,7 +209,7 @@ class EntitiesTest extends ModTest {
 	}
 
 	@Test
-	void j13NinjaPig() {
+	void ninjaPig() {
 		NinjaPigEntity.CustomEntity pig = spawn(NinjaPigEntity.entity, 40, 64, 40);
 		assertEquals(35, pig.func_110143_aJ());
 		assertEquals(4, attr(pig, SharedMonsterAttributes.field_188791_g));
@@ -225,7 +225,7 @@ class EntitiesTest extends ModTest {
 	}
 
 	@Test
-	void j14BombDropIsARegisteredMonster() {
+	void bombDropIsARegisteredMonster() {
 		Entity bomb = BombDropEntity.entity.func_200721_a(world);
 		assertTrue(bomb instanceof BombDropEntity.CustomEntity);
 		assertTrue(bomb instanceof net.minecraft.entity.monster.MonsterEntity);

@@ -58,7 +58,7 @@ class ItemsTest extends ModTest {
 	}
 
 	@Test
-	void j15TieredToolsTiersAndTooltips() {
+	void tieredToolsTiersAndTooltips() {
 		Object[][] table = {{"axe_of_peace", 100, 4f, 13f, 1, 2, null}, {"katana", 1561, 4f, 5f, 1, 2, null}, {"nether_star_axe", 1274, 12f, 27f, 6, 45, Items.field_151156_bN},
 				{"nether_star_hoe", 1274, 12f, 4f, 6, 45, Items.field_151156_bN}, {"nether_star_pickaxe", 1274, 12f, 4f, 6, 45, Items.field_151156_bN},
 				{"nether_star_shovel", 1274, 12f, 4f, 6, 45, Items.field_151156_bN}, {"nether_star_sword", 1274, 12f, 17f, 6, 45, Items.field_151156_bN},
@@ -96,7 +96,7 @@ class ItemsTest extends ModTest {
 	}
 
 	@Test
-	void j16CustomTools() {
+	void customTools() {
 		Item shatterer = item("shatterer"), harvester = item("the_harvester"), axe = item("thirty_seven_axe");
 		Object[][] table = {{shatterer, 1f, 100, 2, List.of(2.0, -3.0)}, {harvester, 1f, 236, 10, List.of(18.0, -3.5)}, {axe, 100000f, 100000, 100000, List.of(99998.0, 96.0)}};
 		for (Object[] row : table) {
@@ -120,7 +120,7 @@ class ItemsTest extends ModTest {
 	}
 
 	@Test
-	void j17Armor() {
+	void armor() {
 		Object[][] sets = {{"evil_armor", "evil", 90, new int[]{12, 36, 30, 12}, 54, Evil_EssenceBlockBlock.block.func_199767_j()},
 				{"nether_star_armor", "netherstar", 53, new int[]{7, 21, 18, 7}, 32, Items.field_151156_bN},
 				{"titanium_armor", "titanium", 45, new int[]{6, 18, 15, 6}, 27, TitaniumIngotItem.block}, {"hero_armor", "hero", 53, new int[]{7, 21, 18, 7}, 32, Items.field_151156_bN},
@@ -148,7 +148,7 @@ class ItemsTest extends ModTest {
 	}
 
 	@Test
-	void j18AxeOfPeaceWeakensTheAttackerAndWearsOneMore() {
+	void axeOfPeaceWeakensTheAttackerAndWearsOneMore() {
 		LivingEntity attacker = mob(10), target = mob(11);
 		ItemStack axe = new ItemStack(AxeOfPeaceItem.block);
 		axe.func_77973_b().func_77644_a(axe, target, attacker);
@@ -163,7 +163,7 @@ class ItemsTest extends ModTest {
 	}
 
 	@Test
-	void j19NuclearSwordWithers() {
+	void nuclearSwordWithers() {
 		LivingEntity target = mob(20);
 		ItemStack sword = new ItemStack(NuclearSwordItem.block);
 		sword.func_77973_b().func_77644_a(sword, target, mob(21));
@@ -173,7 +173,7 @@ class ItemsTest extends ModTest {
 	}
 
 	@Test
-	void j20ThirtySevenAxeSetsHealthToZero() {
+	void thirtySevenAxeSetsHealthToZero() {
 		LivingEntity target = mob(30);
 		ItemStack axe = new ItemStack(ThirtySevenAxeItem.block);
 		axe.func_77973_b().func_77644_a(axe, target, mob(31));
@@ -181,7 +181,7 @@ class ItemsTest extends ModTest {
 	}
 
 	@Test
-	void j21ShattererStealsOneSlotOrFails() {
+	void shattererStealsOneSlotOrFails() {
 		ServerPlayerEntity thief = join("Thief"), victim = join("Victim");
 		for (EquipmentSlotType slot : EquipmentSlotType.values())
 			victim.func_184201_a(slot, new ItemStack(TitaniumIngotItem.block));
@@ -228,7 +228,7 @@ class ItemsTest extends ModTest {
 	}
 
 	@Test
-	void j22LaserGunShootsWithAmmoOrInCreative() {
+	void laserGunShootsWithAmmoOrInCreative() {
 		ServerPlayerEntity player = gunner(GameType.SURVIVAL, new ItemStack(EneriumPowerShotItem.block, 3));
 		List<BadLaserGunItem.ArrowCustomEntity> shot = shots(player::func_70071_h_);
 		assertEquals(1, shot.size());
@@ -276,7 +276,7 @@ class ItemsTest extends ModTest {
 	}
 
 	@Test
-	void j23SoulRealmItemPlacesThePortalWhichCarriesEntitiesBothWays() {
+	void soulRealmItemPlacesThePortalWhichCarriesEntitiesBothWays() {
 		ServerPlayerEntity player = join("Traveller");
 		BlockPos floor = new BlockPos(600, 63, 600);
 		world.func_180501_a(floor, Blocks.field_150348_b.func_176223_P(), 3);
@@ -307,7 +307,7 @@ class ItemsTest extends ModTest {
 	}
 
 	@Test
-	void j24CurseItemsRunTheirProcedures() {
+	void curseItemsRunTheirProcedures() {
 		ServerPlayerEntity attacker = join("Curser"), target = join("Cursed");
 		for (Item curse : new Item[]{BlindingCurseItemItem.block, FatigueCurseItemItem.block}) {
 			attacker.func_184611_a(Hand.MAIN_HAND, new ItemStack(curse, 2));
@@ -319,7 +319,7 @@ class ItemsTest extends ModTest {
 	}
 
 	@Test
-	void j25CreativeLevelTokenRightClickRunsItsProcedure() {
+	void creativeLevelTokenRightClickRunsItsProcedure() {
 		ServerPlayerEntity player = join("Tokened");
 		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CreativeLevelTokenItem.block, 2));
 		assertEquals(ActionResultType.SUCCESS, player.field_71134_c.func_187250_a(player, world, player.func_184614_ca(), Hand.MAIN_HAND));

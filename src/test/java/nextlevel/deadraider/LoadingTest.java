@@ -51,7 +51,7 @@ class LoadingTest extends ModTest {
 	}
 
 	@Test
-	void j1LoadConstructsElementsInOrderRegistersAllAndFillsHolders() throws Exception {
+	void loadConstructsElementsInOrderRegistersAllAndFillsHolders() throws Exception {
 		NextlevelMod mod = (NextlevelMod) ModList.get().getModObjectById("nextlevel").get();
 		List<NextlevelModElements.ModElement> elements = mod.elements.getElements();
 		Set<String> tagged = ModList.get().getAllScanData().get(0).getAnnotations().stream()
@@ -94,7 +94,7 @@ class LoadingTest extends ModTest {
 	}
 
 	@Test
-	void j2CreativeTab() {
+	void creativeTab() {
 		assertEquals("tabnext_level_creative", NextLevelCreativeItemGroup.tab.func_78013_b());
 		ItemStack icon = NextLevelCreativeItemGroup.tab.func_78016_d();
 		assertEquals(IconItem.block, icon.func_77973_b());

@@ -35,7 +35,7 @@ class OverlaysTest extends ModTest {
 	}
 
 	@Test
-	void j26ApocalypseWarningShowsTheCountdownInWholeMinutes() {
+	void apocalypseWarningShowsTheCountdownInWholeMinutes() {
 		join("Viewer");
 		countdown(72000, false);
 		tick(3);
@@ -60,7 +60,7 @@ class OverlaysTest extends ModTest {
 	}
 
 	@Test
-	void j27LevelDebugDrawsNineLinesOnlyWithDebugOn() {
+	void levelDebugDrawsNineLinesOnlyWithDebugOn() {
 		ServerPlayerEntity player = join("Debugger");
 		mc.field_71441_e.func_82736_K().func_223585_a(ApocalypseEnabledGameRule.gamerule).func_223570_a(false, null);
 		tick(1);

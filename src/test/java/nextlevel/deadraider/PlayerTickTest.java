@@ -34,7 +34,7 @@ class PlayerTickTest extends ModTest {
 	}
 
 	@Test
-	void j30PlayerTickSetsStatsAndGemAndHelmetEffects() {
+	void playerTickSetsStatsAndGemAndHelmetEffects() {
 		ServerPlayerEntity p = join("Ticker");
 		NextlevelModVariables.PlayerVariables v = vars(p);
 		v.VitalityLevel = 5;

@@ -39,7 +39,7 @@ class ProceduresTest extends ModTest {
 	}
 
 	@Test
-	void j28DaysCountsDownAtTheEndOfAWorldTick() {
+	void daysCountsDownAtTheEndOfAWorldTick() {
 		mapVars().ChaosNightCountdown = 500;
 		mapVars().ChaosNight = true;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.START, world));
@@ -80,7 +80,7 @@ class ProceduresTest extends ModTest {
 	}
 
 	@Test
-	void j29ApocalypseSpawnOnlyAtDarkChaoticNightsWithTheRule() {
+	void apocalypseSpawnOnlyAtDarkChaoticNightsWithTheRule() {
 		BlockPos pos = new BlockPos(700, 64, 700);
 		long time = world.func_72820_D();
 		try {
@@ -125,29 +125,29 @@ class ProceduresTest extends ModTest {
 	}
 
 	@Test
-	void j31BlindingCurse() {
+	void blindingCurse() {
 		curse(BlindingCurseItemItem.block, BlindingCurseProcedure::executeProcedure, "BLINDING", v -> v.BlindingCurse);
 	}
 
 	@Test
-	void j32FatigueCurse() {
+	void fatigueCurse() {
 		curse(FatigueCurseItemItem.block, FatigueCurseProcedure::executeProcedure, "FATIGUE", v -> v.FatigueCurse);
 	}
 
 	@Test
-	void j33SpiritCurse() {
+	void spiritCurse() {
 		curse(FatigueCurseItemItem.block, SpiritCurseProcedure::executeProcedure, "SPIRIT", v -> v.SpiritualCurseActive);
 	}
 
 	@Test
-	void j34CurseHitsEntityTellsThePlayer() {
+	void curseHitsEntityTellsThePlayer() {
 		ServerPlayerEntity player = join("Misser");
 		CurseHitsEntityProcedure.executeProcedure(deps("sourceentity", player));
 		assertEquals(List.of("You have to hit a Player"), player.chat);
 	}
 
 	@Test
-	void j35CureFood() {
+	void cureFood() {
 		ServerPlayerEntity player = join("Patient");
 		NextlevelModVariables.PlayerVariables v = vars(player);
 		v.WeakeningCurse = v.BlindingCurse = v.WitheringCurse = v.FatigueCurse = v.SpiritualCurseActive = v.UnstableCurse = true;
@@ -158,7 +158,7 @@ class ProceduresTest extends ModTest {
 	}
 
 	@Test
-	void j36UnstableCure() {
+	void unstableCure() {
 		ServerPlayerEntity player = join("Gambler");
 		NextlevelModVariables.PlayerVariables v = vars(player);
 		v.WeakeningCurse = v.BlindingCurse = v.WitheringCurse = v.FatigueCurse = v.SpiritualCurseActive = true;
@@ -176,7 +176,7 @@ class ProceduresTest extends ModTest {
 	}
 
 	@Test
-	void j37CreativeLevelToken() {
+	void creativeLevelToken() {
 		ServerPlayerEntity player = join("Creator");
 		player.field_71071_by.field_70462_a.set(3, new ItemStack(CreativeLevelTokenItem.block, 3));
 		CreativeLevelTokenRightClickedInAirProcedure.executeProcedure(deps("entity", player));
@@ -187,7 +187,7 @@ class ProceduresTest extends ModTest {
 	}
 
 	@Test
-	void j38UpLevelsCloseTheScreenTakeATokenAndAddOne() {
+	void upLevelsCloseTheScreenTakeATokenAndAddOne() {
 		ServerPlayerEntity player = join("Leveller");
 		player.field_71071_by.field_70462_a.set(0, new ItemStack(LevelTokenItem.block, 5));
 		Consumer<java.util.Map<String, Object>>[] ups = new Consumer[]{(Consumer<java.util.Map<String, Object>>) UpAttackProcedure::executeProcedure,
@@ -203,7 +203,7 @@ class ProceduresTest extends ModTest {
 	}
 
 	@Test
-	void j39F4TogglesDebug() {
+	void f4TogglesDebug() {
 		ServerPlayerEntity player = join("Toggler");
 		F4OnKeyPressedProcedure.executeProcedure(deps("entity", player));
 		assertTrue(vars(player).Debug);
@@ -212,7 +212,7 @@ class ProceduresTest extends ModTest {
 	}
 
 	@Test
-	void j40ChatPadShiftsTheMessages() {
+	void chatPadShiftsTheMessages() {
 		ServerPlayerEntity player = join("Chatter");
 		NextlevelModVariables.MapVariables m = mapVars();
 		m.ms1 = "a";
@@ -237,7 +237,7 @@ class ProceduresTest extends ModTest {
 	}
 
 	@Test
-	void j41EntityScanner() {
+	void entityScanner() {
 		ServerPlayerEntity scanner = join("Scanner"), target = join("Target");
 		EntityScanerLivingEntityIsHitWithItemProcedure.executeProcedure(deps("entity", target, "sourceentity", scanner));
 		assertEquals(List.of("You have been scanned"), target.chat);
@@ -246,7 +246,7 @@ class ProceduresTest extends ModTest {
 	}
 
 	@Test
-	void j42UngodlySwordSwitchesToSpectatorAndBackOrShoots() {
+	void ungodlySwordSwitchesToSpectatorAndBackOrShoots() {
 		ServerPlayerEntity player = join("Swinger");
 		player.func_226284_e_(true);
 		assertEquals(250, clientParticles(MagicParticle.class, "magic",

@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class VariablesTest extends ModTest {
 	@Test
-	void j43VariablesSaveLoadAndSync() {
+	void variablesSaveLoadAndSync() {
 		ServerPlayerEntity player = join("Saver");
 		NextlevelModVariables.MapVariables m = mapVars();
 		m.WorldLevel = 7;
