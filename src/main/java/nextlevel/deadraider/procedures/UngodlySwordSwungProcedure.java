@@ -214,7 +214,7 @@ public class UngodlySwordSwungProcedure extends NextlevelModElements.ModElement 
 			if ((entity instanceof LivingEntity)) {
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K) {
-					BadLaserGunItem.shoot(_ent.field_70170_p, ((LivingEntity) entity), new Random(), (float) (6), 5, 1);
+					BadLaserGunItem.shoot(_ent.field_70170_p, ((LivingEntity) entity), new Random(), 6, 5, 1);
 				}
 			}
 		}
